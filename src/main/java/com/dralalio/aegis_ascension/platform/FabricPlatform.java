@@ -5,11 +5,11 @@ package com.dralalio.aegis_ascension.platform;
  * created along with the platform.
  */
 public final class FabricPlatform implements Platform {
-    private final AttributeAccess attributes = new FabricAttributeAccess();
+    private final AttributeAccess attributes = new VanillaAttributeAccess();
     private final ConfigAccess config = new JsonConfigAccess();
     private final EnvironmentAccess environment = new FabricEnvironmentAccess();
     private final EntityDataAccess entityData = new FabricEntityDataAccess();
-    private final RegistryAccess registries = new FabricRegistryAccess();
+    private final RegistryAccess registries = new VanillaRegistryAccess();
     private final ResourceAccess resources = new VanillaResourceAccess();
     private final MenuAccess menus = new FabricMenuAccess();
     private final ModAccess mods = new FabricModAccess();

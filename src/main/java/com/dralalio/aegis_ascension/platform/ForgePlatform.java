@@ -5,11 +5,11 @@ package com.dralalio.aegis_ascension.platform;
  * constructed.
  */
 public final class ForgePlatform implements Platform {
-    private final AttributeAccess attributes = new ForgeAttributeAccess();
+    private final AttributeAccess attributes = new VanillaAttributeAccess();
     private final ConfigAccess config = new JsonConfigAccess();
     private final EnvironmentAccess environment = new ForgeEnvironmentAccess();
     private final EntityDataAccess entityData = new ForgeEntityDataAccess();
-    private final RegistryAccess registries = new ForgeRegistryAccess();
+    private final RegistryAccess registries = new VanillaRegistryAccess();
     private final ResourceAccess resources = new VanillaResourceAccess();
     private final MenuAccess menus = new ForgeMenuAccess();
     private final ModAccess mods = new ForgeModAccess();

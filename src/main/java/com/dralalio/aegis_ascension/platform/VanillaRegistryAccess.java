@@ -5,7 +5,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 
-public final class FabricRegistryAccess implements RegistryAccess {
+public final class VanillaRegistryAccess implements RegistryAccess {
     @Override
     public Item resolveItem(Identifier itemId) {
         // An id with no registered item yields null.

@@ -17,11 +17,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 
 /**
- * Fabric implementation of AttributeAccess over the built-in attribute registry. Null arguments
+ * Loader-neutral implementation of AttributeAccess over the built-in attribute registry. Null arguments
  * give null, an empty list or the fallback instead of throwing. The exception is a null operation,
  * which the modifier methods reject.
  */
-public final class FabricAttributeAccess implements AttributeAccess {
+public final class VanillaAttributeAccess implements AttributeAccess {
     @Override
     public Holder<Attribute> resolve(Identifier attributeId) {
         // An id with no registered attribute yields null rather than an exception.

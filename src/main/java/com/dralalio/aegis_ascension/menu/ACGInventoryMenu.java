@@ -1,0 +1,89 @@
+package com.dralalio.aegis_ascension.menu;
+
+import com.dralalio.aegis_ascension.event.GameEvents;
+import com.dralalio.aegis_ascension.platform.PlatformServices;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * The nine ACG slots in a row, then the player's inventory. The client form holds an empty
+ * container that the server's contents are synced into; the server form holds the profile's items.
+ */
+public final class ACGInventoryMenu extends AbstractContainerMenu {
+    private final Container items;
+
+    public ACGInventoryMenu(int containerId, Inventory inventory) {
+        this(containerId, inventory, new SimpleContainer(GameEvents.ACG_SLOTS));
+    }
+
+    public ACGInventoryMenu(int containerId, Inventory inventory, Container items) {
+        super(ModMenus.acgInventory(), containerId);
+        this.items = items;
+        for (int slot = 0; slot < GameEvents.ACG_SLOTS; slot++) {
+            addSlot(new Slot(items, slot, 8 + slot * 18, 18));
+        }
+        for (int row = 0; row < 3; row++) {
+            for (int column = 0; column < 9; column++) {
+                addSlot(new Slot(inventory, 9 + row * 9 + column, 8 + column * 18, 50 + row * 18));
+            }
+        }
+        for (int column = 0; column < 9; column++) {
+            addSlot(new Slot(inventory, column, 8 + column * 18, 108));
+        }
+    }
+
+    public static void open(ServerPlayer player) {
+        PlatformServices.menus().openMenu(player, new SimpleMenuProvider((containerId, inventory, owner) ->
+                new ACGInventoryMenu(containerId, inventory, GameEvents.acgItems(owner)),
+                Component.translatable("container.aegis_ascension.acg_inventory")));
+    }
+
+    /**
+     * Moves the stack in one inventory slot into the first free ACG slot; a full ACG inventory
+     * leaves it where it is and says so.
+     */
+    public static void storeSlot(ServerPlayer player, int slot) {
+        // An open ACG menu holds the items until it closes, so the stack goes into that menu.
+        Container acg = player.containerMenu instanceof ACGInventoryMenu menu ? menu.items : GameEvents.acgItems(player);
+        if (player.getInventory().getItem(slot).isEmpty()) {
+            return;
+        }
+        for (int target = 0; target < acg.getContainerSize(); target++) {
+            if (acg.getItem(target).isEmpty()) {
+                acg.setItem(target, player.getInventory().removeItemNoUpdate(slot));
+                GameEvents.storeAcgItems(player, acg);
+                GameEvents.applyAcgModifiers(player);
+                return;
+            }
+        }
+        player.displayClientMessage(Component.literal("The ACG inventory is full"), true);
+    }
+
+    @Override
+    public ItemStack quickMoveStack(Player player, int index) {
+        return ItemStack.EMPTY;
+    }
+
+    @Override
+    public boolean stillValid(Player player) {
+        return true;
+    }
+
+    @Override
+    public void removed(Player player) {
+        super.removed(player);
+        if (player instanceof ServerPlayer serverPlayer) {
+            GameEvents.storeAcgItems(serverPlayer, items);
+            GameEvents.applyAcgModifiers(serverPlayer);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dralalio.aegis_ascension.platform;
+
+import net.minecraft.server.MinecraftServer;
+
+public interface ServerAccess {
+    MinecraftServer currentServer();
+}

@@ -1,0 +1,9 @@
+// Stand-in for DataFixerUpper's codec, for values kept as compound tags.
+package com.mojang.serialization;
+
+import java.util.function.Function;
+
+import net.minecraft.nbt.CompoundTag;
+
+public record Codec<A>(Function<A, CompoundTag> encoder, Function<CompoundTag, A> decoder) {
+}

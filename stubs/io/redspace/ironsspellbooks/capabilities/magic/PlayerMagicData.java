@@ -1,0 +1,17 @@
+// Iron's Spellbooks stand-in.
+package io.redspace.ironsspellbooks.capabilities.magic;
+
+import java.util.EnumMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import io.redspace.ironsspellbooks.spells.SpellType;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class PlayerMagicData {
+    private static final Map<LivingEntity, PlayerMagicData> DATA = new WeakHashMap<>();
+    final Map<SpellType, Integer> cooldowns = new EnumMap<>(SpellType.class);
+    public static PlayerMagicData getPlayerMagicData(LivingEntity entity) { return DATA.computeIfAbsent(entity, e -> new PlayerMagicData()); }
+    public int getCooldown(SpellType spell) { return cooldowns.getOrDefault(spell, 0); }
+}

@@ -1,0 +1,18 @@
+// Iron's Spellbooks stand-in.
+package io.redspace.ironsspellbooks.spells;
+
+import io.redspace.ironsspellbooks.capabilities.magic.MagicManager;
+import io.redspace.ironsspellbooks.capabilities.magic.PlayerMagicData;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractSpell {
+    public abstract SpellType getSpellType();
+    public abstract void onCast(Level level, LivingEntity entity, PlayerMagicData data);
+    public void castSpell(Level level, ServerPlayer player, CastSource source, boolean applyCooldown) {
+        onCast(level, player, PlayerMagicData.getPlayerMagicData(player));
+        if (applyCooldown) MagicManager.INSTANCE.addCooldown(player, getSpellType(), source);
+    }
+}

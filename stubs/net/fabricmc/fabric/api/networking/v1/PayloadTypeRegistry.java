@@ -1,0 +1,29 @@
+// Stand-in for Fabric API's payload type registry: the codec that carries each payload.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+
+public final class PayloadTypeRegistry {
+    private static final PayloadTypeRegistry CLIENTBOUND = new PayloadTypeRegistry();
+    private static final PayloadTypeRegistry SERVERBOUND = new PayloadTypeRegistry();
+    private final Map<Identifier, StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>> codecs = new HashMap<>();
+    public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND; }
+    public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND; }
+    @SuppressWarnings("unchecked")
+    public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<RegistryFriendlyByteBuf, T> codec) {
+        codecs.put(type.id(), (StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>) codec);
+    }
+    // Loopback: the payload is written with its codec and read back, as the far side reads it.
+    public CustomPacketPayload transfer(CustomPacketPayload payload) {
+        StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload> codec = codecs.get(payload.type().id());
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+        codec.encoder().accept(buffer, payload);
+        return codec.decoder().apply(buffer);
+    }
+}

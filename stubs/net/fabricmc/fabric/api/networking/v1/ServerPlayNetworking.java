@@ -1,0 +1,34 @@
+// Stand-in for Fabric API's server play networking over the one-JVM loopback.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public final class ServerPlayNetworking {
+    private static final Map<Identifier, PlayPayloadHandler<CustomPacketPayload>> RECEIVERS = new HashMap<>();
+    @SuppressWarnings("unchecked")
+    public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
+        RECEIVERS.put(type.id(), (PlayPayloadHandler<CustomPacketPayload>) handler);
+    }
+    public static boolean canSend(ServerPlayer player, CustomPacketPayload.Type<?> type) {
+        return player.connection.connection.receivers().contains(type.id());
+    }
+    public static void send(ServerPlayer player, CustomPacketPayload payload) {
+        CustomPacketPayload received = PayloadTypeRegistry.clientboundPlay().transfer(payload);
+        if (canSend(player, payload.type())) ClientPlayNetworking.receive(received);
+    }
+    public static void receive(ServerPlayer player, CustomPacketPayload payload) {
+        RECEIVERS.get(payload.type().id()).receive(payload, new Context(player.server, player));
+    }
+    public interface PlayPayloadHandler<T extends CustomPacketPayload> {
+        void receive(T payload, Context context);
+    }
+    public record Context(MinecraftServer server, ServerPlayer player) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Fabric Loader: the loaded mods and the game folder.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+import net.fabricmc.api.EnvType;
+
+public final class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+    public final Map<String, ModContainer> mods = new HashMap<>();
+    public Path gameDir;
+    public static FabricLoader getInstance() { return INSTANCE; }
+    // One JVM holds the client and the integrated server.
+    public EnvType getEnvironmentType() { return EnvType.CLIENT; }
+    public boolean isModLoaded(String id) { return mods.containsKey(id); }
+    public Optional<ModContainer> getModContainer(String id) { return Optional.ofNullable(mods.get(id)); }
+    public Path getConfigDir() { return gameDir.resolve("config"); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Fabric Loader's mod container: a mod's root folder.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Optional;
+
+public record ModContainer(Path root) {
+    public Optional<Path> findPath(String path) { return Optional.of(root.resolve(path)).filter(Files::exists); }
+}

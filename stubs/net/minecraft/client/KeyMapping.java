@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's key mapping.
+package net.minecraft.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class KeyMapping {
+    public static final List<KeyMapping> ALL = new ArrayList<>();
+    private final int key;
+    private int clickCount;
+    public KeyMapping(String name, int key, String category) { this.key = key; }
+    public static void click(int key) { ALL.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clickCount++); }
+    public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
+    public boolean matches(int key, int scancode) { return this.key == key; }
+}

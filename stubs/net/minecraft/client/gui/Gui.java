@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's HUD: the title, the player's messages and the loader's HUD elements.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+
+public class Gui {
+    public final List<Component> messages = new ArrayList<>();
+    private Component title;
+    private Component subtitle;
+    private int titleTime;
+    private int titleFadeInTime = 10;
+    private int titleStayTime = 70;
+    private int titleFadeOutTime = 20;
+    public void setTitle(Component title) {
+        this.title = title;
+        titleTime = titleFadeInTime + titleStayTime + titleFadeOutTime;
+    }
+    public void tick() {
+        if (titleTime > 0 && --titleTime == 0) title = null;
+    }
+    public void extractRenderState(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
+        extractTitle(graphics, deltaTracker);
+        HudElementRegistry.ELEMENTS.forEach(element -> element.extractRenderState(graphics, deltaTracker));
+    }
+    private void extractTitle(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
+        if (title != null && titleTime > 0) graphics.textWithBackdrop(Minecraft.getInstance().font, title, 0, 0, 0, 0xFFFFFFFF);
+    }
+}

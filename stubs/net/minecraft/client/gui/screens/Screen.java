@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's screen.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.network.chat.Component;
+
+public class Screen {
+    public int width;
+    public int height;
+    protected final Component title;
+    protected final Font font = Minecraft.getInstance().font;
+    protected Screen(Component title) { this.title = title; }
+    public final void init(int width, int height) {
+        this.width = width;
+        this.height = height;
+        init();
+    }
+    protected void init() { }
+    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) { }
+    public boolean keyPressed(KeyEvent event) { return false; }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's registry: ids to values, in registration order.
+package net.minecraft.core;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.stream.Stream;
+
+import net.minecraft.resources.Identifier;
+
+public class Registry<T> implements Iterable<T> {
+    private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
+    private final Map<T, Identifier> keys = new HashMap<>();
+    public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
+        registerForHolder(registry, id, value);
+        return value;
+    }
+    public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, Identifier id, T value) {
+        Holder.Reference<T> holder = new Holder.Reference<>(value);
+        registry.byId.put(id, holder);
+        registry.keys.put(value, id);
+        return holder;
+    }
+    public Optional<Holder.Reference<T>> get(Identifier id) { return Optional.ofNullable(byId.get(id)); }
+    public Optional<T> getOptional(Identifier id) { return get(id).map(Holder.Reference::value); }
+    public Identifier getKey(T value) { return keys.get(value); }
+    public Stream<Holder.Reference<T>> listElements() { return byId.values().stream(); }
+    public Iterator<T> iterator() { return listElements().map(Holder.Reference::value).iterator(); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's item component type.
+package net.minecraft.core.component;
+
+public final class DataComponentType<T> {
+}

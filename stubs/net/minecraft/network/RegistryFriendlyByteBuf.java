@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's play packet buffer.
+package net.minecraft.network;
+
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
+}

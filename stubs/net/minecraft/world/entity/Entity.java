@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's entity.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class Entity {
+    public int tickCount;
+    protected Level level;
+    protected Vec3 position = Vec3.ZERO;
+    private final EntityType<?> type;
+    private final UUID uuid;
+    private CompoundTag persistentData = new CompoundTag();
+    private boolean removed;
+    protected Entity(EntityType<?> type, Level level, UUID uuid) {
+        this.type = type;
+        this.level = level;
+        this.uuid = uuid;
+    }
+    public EntityType<?> getType() { return type; }
+    public UUID getUUID() { return uuid; }
+    public Level level() { return level; }
+    public Vec3 position() { return position; }
+    public DamageSources damageSources() { return new DamageSources(); }
+    public boolean isRemoved() { return removed; }
+    public void discard() {
+        removed = true;
+        level.entities.remove(this);
+    }
+    public boolean isInvulnerableTo(ServerLevel level, DamageSource source) { return removed; }
+    public CompoundTag getPersistentData() { return persistentData; }
+    public void tick() { tickCount++; }
+    // Forge keeps getPersistentData() under ForgeData.
+    public void saveWithoutId(ValueOutput output) {
+        output.store("ForgeData", CompoundTag.CODEC, persistentData);
+        addAdditionalSaveData(output);
+    }
+    public void load(ValueInput input) {
+        persistentData = input.read("ForgeData", CompoundTag.CODEC).orElseGet(CompoundTag::new);
+        readAdditionalSaveData(input);
+    }
+    protected void addAdditionalSaveData(ValueOutput output) { }
+    protected void readAdditionalSaveData(ValueInput input) { }
+}

@@ -1,0 +1,85 @@
+// Stand-in for Minecraft's living entity: health, attributes, damage, death and item use.
+package net.minecraft.world.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public abstract class LivingEntity extends Entity {
+    protected ItemStack useItem = ItemStack.EMPTY;
+    protected int useItemRemaining;
+    protected float health;
+    protected float absorptionAmount;
+    private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
+    private LivingEntity lastHurtByMob;
+    protected LivingEntity(EntityType<?> type, Level level, UUID uuid) {
+        super(type, level, uuid);
+        BuiltInRegistries.ATTRIBUTE.listElements().forEach(holder -> attributes.put(holder, new AttributeInstance(holder)));
+        health = getMaxHealth();
+    }
+    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.get(attribute); }
+    public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
+    public float getHealth() { return health; }
+    public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
+    public void heal(float amount) { health = Math.min(getMaxHealth(), health + amount); }
+    public boolean isDeadOrDying() { return health <= 0; }
+    public LivingEntity getLastAttacker() { return lastHurtByMob; }
+    public ItemStack getMainHandItem() { return ItemStack.EMPTY; }
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+        for (ServerLivingEntityEvents.AllowDamage handler : ServerLivingEntityEvents.ALLOW_DAMAGE.handlers()) {
+            if (!handler.allowDamage(this, source, amount)) return false;
+        }
+        if (isInvulnerableTo(level, source) || isDeadOrDying()) return false;
+        if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
+        actuallyHurt(level, source, amount);
+        if (isDeadOrDying()) die(source);
+        return true;
+    }
+    // Local slot 4 holds the amount before absorption and slot 5 the absorbed part.
+    protected void actuallyHurt(ServerLevel level, DamageSource source, float amount) {
+        float before = amount;
+        amount = Math.max(amount - absorptionAmount, 0.0F);
+        float absorbed = before - amount;
+        absorptionAmount -= absorbed;
+        health -= amount;
+    }
+    protected void die(DamageSource source) {
+        ServerLivingEntityEvents.AFTER_DEATH.handlers().forEach(handler -> handler.afterDeath(this, source));
+        dropExperience((ServerLevel) level, source.getEntity());
+        if (!(this instanceof Player)) discard();
+    }
+    protected void dropExperience(ServerLevel level, Entity killer) { ExperienceOrb.award(level, position(), getExperienceReward()); }
+    protected int getExperienceReward() { return 0; }
+    public void startUsingItem(InteractionHand hand) {
+        useItem = getMainHandItem();
+        useItemRemaining = useItem.getUseDuration(this);
+    }
+    public int getTicksUsingItem() { return useItem.getUseDuration(this) - useItemRemaining; }
+    public void tick() {
+        super.tick();
+        if (!useItem.isEmpty()) updateUsingItem(useItem);
+    }
+    protected void updateUsingItem(ItemStack stack) {
+        if (--useItemRemaining <= 0) {
+            useItem = ItemStack.EMPTY;
+            stack.finishUsingItem(level, this);
+        }
+    }
+    protected void addAdditionalSaveData(ValueOutput output) { output.putFloat("Health", health); }
+    protected void readAdditionalSaveData(ValueInput input) { health = input.getFloatOr("Health", getMaxHealth()); }
+}

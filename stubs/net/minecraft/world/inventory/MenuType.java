@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's menu type: how a client builds the menu the server opened.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+
+public record MenuType<T extends AbstractContainerMenu>(MenuSupplier<T> constructor, Object flags) {
+    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
+    public interface MenuSupplier<T extends AbstractContainerMenu> {
+        T create(int containerId, Inventory inventory);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's menu slot.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+
+public class Slot {
+    public final Container container;
+    public final int x;
+    public final int y;
+    private final int slot;
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
+        this.x = x;
+        this.y = y;
+    }
+    public int getContainerSlot() { return slot; }
+}

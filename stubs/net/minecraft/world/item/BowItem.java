@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's bow.
+package net.minecraft.world.item;
+
+public class BowItem extends Item {
+    public BowItem(Properties properties) { super(properties); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's item, with its default components.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.world.level.block.Block;
+
+public class Item {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    final Map<DataComponentType<?>, Object> components;
+    public Item(Properties properties) { components = properties.components; }
+    public static class Properties {
+        private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+        public <T> Properties component(DataComponentType<T> type, T value) {
+            components.put(type, value);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Forge stand-in: a target is the player to send to, null for the server.
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public enum PacketDistributor {
+    PLAYER, SERVER;
+    public ServerPlayer with(ServerPlayer player) { return player; }
+    public ServerPlayer noArg() { return null; }
+}
