@@ -1,13 +1,38 @@
-// Brigadier stand-in, splitting input into words.
+// Brigadier stand-in.
 package com.mojang.brigadier;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
-import com.mojang.brigadier.builder.ArgumentBuilder;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
-    private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
-    public void register(ArgumentBuilder<S> command) { root.then(command); }
-    public int execute(String input, S source) throws CommandSyntaxException { return root.execute(input.trim().split(" +"), 0, source, new HashMap<>()); }
+    public interface Command<S> { int run(CommandContext<S> context) throws CommandSyntaxException; }
+    // Brigadier's builder and tree node in one; a null type marks a literal.
+    public static class Node<S> {
+        final List<Node<S>> children = new ArrayList<>();
+        final String name;
+        final ArgumentType<?> type;
+        Command<S> command;
+        public Node(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
+        public Node<S> then(Node<S> child) { children.add(child); return this; }
+        public Node<S> executes(Command<S> command) { this.command = command; return this; }
+        int execute(String[] tokens, int index, CommandContext<S> context) throws CommandSyntaxException {
+            if (index == tokens.length) {
+                if (command == null) throw new CommandSyntaxException("Incomplete command");
+                return command.run(context);
+            }
+            for (Node<S> child : children) {
+                if (child.type != null) context.arguments().put(child.name, child.type.parse(tokens[index]));
+                if (child.type != null || child.name.equals(tokens[index])) return child.execute(tokens, index + 1, context);
+            }
+            throw new CommandSyntaxException("Unknown argument: " + tokens[index]);
+        }
+    }
+    final Node<S> root = new Node<>("", null);
+    public void register(Node<S> command) { root.then(command); }
+    public int execute(String input, S source) throws CommandSyntaxException { return root.execute(input.trim().split(" +"), 0, new CommandContext<>(source, new HashMap<>())); }
 }

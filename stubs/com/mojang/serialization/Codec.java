@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's codec, for values kept as compound tags.
+// DataFixerUpper stand-in.
 package com.mojang.serialization;
 
 import java.util.function.Function;

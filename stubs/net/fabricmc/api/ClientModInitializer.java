@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's client entrypoint.
+// Fabric Loader stand-in.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's environment type.
+// Fabric Loader stand-in.
 package net.fabricmc.api;
 
 public enum EnvType { CLIENT, SERVER }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's main entrypoint.
+// Fabric Loader stand-in.
 package net.fabricmc.api;
 
 public interface ModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's frame timing.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 public class DeltaTracker {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key mapping.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 import java.util.ArrayList;

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's client: player, screen, HUD, key presses, ticks and frames.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 import java.util.Queue;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -15,7 +17,10 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.Connection;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -33,6 +38,15 @@ public class Minecraft {
     public DeltaTracker getDeltaTracker() { return deltaTracker; }
     public MinecraftServer getSingleplayerServer() { return singleplayerServer; }
     public void execute(Runnable task) { tasks.add(task); }
+    // The client tells the server which payloads it can receive.
+    public ServerPlayer joinWorld(MinecraftServer server, UUID id, Set<Identifier> receivers) {
+        singleplayerServer = server;
+        player = new LocalPlayer(id);
+        screen = null;
+        ServerPlayer joined = new ServerPlayer(server, id);
+        server.getPlayerList().placeNewPlayer(new Connection(receivers), joined);
+        return joined;
+    }
     public void tick() {
         for (Runnable task = tasks.poll(); task != null; task = tasks.poll()) task.run();
         gui.tick();

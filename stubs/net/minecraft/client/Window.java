@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's window, at its default scaled size.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 public class Window {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: the player who ran the command.
+// Minecraft stand-in.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;

@@ -1,11 +1,11 @@
 // Minecraft stand-in.
 package net.minecraft.commands;
 
+import com.mojang.brigadier.CommandDispatcher.Node;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.ArgumentBuilder;
 
 public class Commands {
     public enum CommandSelection { INTEGRATED }
-    public static ArgumentBuilder<CommandSourceStack> literal(String name) { return new ArgumentBuilder<>(name, null); }
-    public static ArgumentBuilder<CommandSourceStack> argument(String name, ArgumentType<?> type) { return new ArgumentBuilder<>(name, type); }
+    public static Node<CommandSourceStack> literal(String name) { return new Node<>(name, null); }
+    public static Node<CommandSourceStack> argument(String name, ArgumentType<?> type) { return new Node<>(name, type); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry holder.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 public interface Holder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry: ids to values, in registration order.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import java.util.HashMap;

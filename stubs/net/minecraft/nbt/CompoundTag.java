@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's compound tag: named numbers, strings and nested tags.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 import java.io.Serializable;

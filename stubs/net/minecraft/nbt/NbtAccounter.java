@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT size accounter.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 public final class NbtAccounter {

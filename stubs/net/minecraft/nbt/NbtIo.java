@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT file IO: a gzip file holding one compound tag.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's connection: the payload channels its client can receive.
+// Minecraft stand-in.
 package net.minecraft.network;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer.
+// Minecraft stand-in.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;

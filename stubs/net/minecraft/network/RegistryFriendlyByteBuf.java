@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's play packet buffer.
+// Minecraft stand-in.
 package net.minecraft.network;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: a level, players, tasks, commands and its lifecycle.
+// Minecraft stand-in.
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -19,8 +19,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.level.storage.PlayerDataStorage;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
@@ -37,11 +35,9 @@ public class MinecraftServer {
         ServerLifecycleEvents.SERVER_STARTING.handlers().forEach(handler -> handler.onServerStarting(this));
     }
     public void tickServer() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         for (Runnable task = tasks.poll(); task != null; task = tasks.poll()) task.run();
         overworld.tick();
         ServerTickEvents.END_SERVER_TICK.handlers().forEach(handler -> handler.onEndTick(this));
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
     public void stop() {
         List.copyOf(playerList.getPlayers()).forEach(playerList::remove);

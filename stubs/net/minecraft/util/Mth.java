@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's math helpers.
+// Minecraft stand-in.
 package net.minecraft.util;
 
 public final class Mth {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item container.
+// Minecraft stand-in.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's interaction results.
+// Minecraft stand-in.
 package net.minecraft.world;
 
 public enum InteractionResult { SUCCESS, PASS }

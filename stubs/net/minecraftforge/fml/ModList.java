@@ -7,11 +7,10 @@ import java.util.Map;
 
 public enum ModList {
     INSTANCE;
-    private final Map<String, IModFileInfo> mods = new HashMap<>();
-    public interface IModFileInfo { IModFile getFile(); }
-    public interface IModFile { Path findResource(String path); }
+    final Map<String, IModFileInfo> mods = new HashMap<>();
+    public interface IModFileInfo { Path findResource(String path); default IModFileInfo getFile() { return this; } }
     public static ModList get() { return INSTANCE; }
-    public void addMod(String id, Path root) { mods.put(id, () -> root::resolve); }
+    public void addMod(String id, Path root) { mods.put(id, root::resolve); }
     public boolean isLoaded(String id) { return mods.containsKey(id); }
     public IModFileInfo getModFileById(String id) { return mods.get(id); }
 }

@@ -1,4 +1,4 @@
-// Forge stand-in: a target is the player to send to, null for the server.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;

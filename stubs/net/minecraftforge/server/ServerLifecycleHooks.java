@@ -4,7 +4,7 @@ package net.minecraftforge.server;
 import net.minecraft.server.MinecraftServer;
 
 public class ServerLifecycleHooks {
-    private static MinecraftServer server;
+    static MinecraftServer server;
     public static MinecraftServer getCurrentServer() { return server; }
     public static void handleServerAboutToStart(MinecraftServer started) { server = started; }
     public static void handleServerStopped(MinecraftServer stopped) { server = null; }

@@ -7,9 +7,8 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class IntegerArgumentType {
     public static ArgumentType<Integer> integer(int min) {
         return token -> {
-            long value = token.matches("-?\\d{1,10}") ? Long.parseLong(token) : Long.MIN_VALUE;
-            if (value < min || value > Integer.MAX_VALUE) throw new CommandSyntaxException("Invalid integer: " + token);
-            return (int) value;
+            if (token.matches("-?\\d{1,9}") && Integer.parseInt(token) >= min) return Integer.parseInt(token);
+            throw new CommandSyntaxException("Invalid integer: " + token);
         };
     }
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }

@@ -13,6 +13,6 @@ public abstract class AbstractSpell {
     public abstract void onCast(Level level, LivingEntity entity, PlayerMagicData data);
     public void castSpell(Level level, ServerPlayer player, CastSource source, boolean applyCooldown) {
         onCast(level, player, PlayerMagicData.getPlayerMagicData(player));
-        if (applyCooldown) MagicManager.INSTANCE.addCooldown(player, getSpellType(), source);
+        if (applyCooldown) new MagicManager().addCooldown(player, getSpellType(), source);
     }
 }

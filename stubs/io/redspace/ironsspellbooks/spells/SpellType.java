@@ -1,4 +1,4 @@
-// Iron's Spellbooks stand-in, cooldowns in MagicManager.
+// Iron's Spellbooks stand-in.
 package io.redspace.ironsspellbooks.spells;
 
 public enum SpellType { FIREBALL, HEAL }

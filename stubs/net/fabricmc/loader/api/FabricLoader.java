@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the loaded mods and the game folder.
+// Fabric Loader stand-in.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;

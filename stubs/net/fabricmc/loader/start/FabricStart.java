@@ -17,10 +17,8 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.monster.Zombie;
@@ -44,13 +42,9 @@ public final class FabricStart {
         }
     }
 
-    // The client tells the server which payloads it can receive; a client without the mod knows none.
+    // A client without the mod registered no receivers.
     public static ServerPlayer join(MinecraftServer server, UUID id, boolean withMod) {
-        Minecraft client = Minecraft.getInstance();
-        client.singleplayerServer = server;
-        client.player = new LocalPlayer(id);
-        ServerPlayer player = new ServerPlayer(server, id);
-        server.getPlayerList().placeNewPlayer(new Connection(withMod ? ClientPlayNetworking.getGlobalReceivers() : Set.of()), player);
+        ServerPlayer player = Minecraft.getInstance().joinWorld(server, id, withMod ? ClientPlayNetworking.getGlobalReceivers() : Set.of());
         tick(server, 1);
         return player;
     }

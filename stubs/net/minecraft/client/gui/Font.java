@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's font: six pixels a character.
+// Minecraft stand-in.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

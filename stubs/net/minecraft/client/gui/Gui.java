@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HUD: the title, the player's messages and the loader's HUD elements.
+// Minecraft stand-in.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

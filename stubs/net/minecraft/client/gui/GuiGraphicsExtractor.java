@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI draw list: it records the texts and fills of a frame.
+// Minecraft stand-in.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

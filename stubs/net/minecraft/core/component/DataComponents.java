@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item component types.
+// Minecraft stand-in.
 package net.minecraft.core.component;
 
 import net.minecraft.world.item.component.ItemAttributeModifiers;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat component: plain text, or a translation key shown as is.
+// Minecraft stand-in.
 package net.minecraft.network.chat;
 
 public record Component(String getString) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stream codec.
+// Minecraft stand-in.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server side of a player's connection.
+// Minecraft stand-in.
 package net.minecraft.server.network;
 
 import net.minecraft.network.Connection;
@@ -8,7 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
     public final Connection connection;
-    public ServerPlayer player;
+    public final ServerPlayer player;
     public Component disconnectReason;
     private final MinecraftServer server;
     public ServerGamePacketListenerImpl(MinecraftServer server, Connection connection, ServerPlayer player) {

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's player list: joining, leaving and respawning.
+// Minecraft stand-in.
 package net.minecraft.server.players;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
@@ -34,17 +33,6 @@ public class PlayerList {
             player.level().entities.remove(player);
             ServerPlayConnectionEvents.DISCONNECT.handlers().forEach(handler -> handler.onPlayDisconnect(player.connection, server));
         }
-    }
-    public ServerPlayer respawn(ServerPlayer player, boolean keepAllPlayerData) {
-        ServerPlayer respawned = new ServerPlayer(server, player.getUUID());
-        respawned.connection = player.connection;
-        respawned.connection.player = respawned;
-        ServerPlayerEvents.COPY_FROM.handlers().forEach(handler -> handler.copyFromPlayer(player, respawned, keepAllPlayerData));
-        players.set(players.indexOf(player), respawned);
-        player.level().entities.remove(player);
-        respawned.level().addFreshEntity(respawned);
-        ServerPlayerEvents.AFTER_RESPAWN.handlers().forEach(handler -> handler.afterRespawn(player, respawned, keepAllPlayerData));
-        return respawned;
     }
     public List<ServerPlayer> getPlayers() { return players; }
     public ServerPlayer getPlayer(UUID id) { return players.stream().filter(p -> p.getUUID().equals(id)).findFirst().orElse(null); }

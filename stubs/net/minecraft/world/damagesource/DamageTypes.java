@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla damage types.
+// Minecraft stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.Identifier;

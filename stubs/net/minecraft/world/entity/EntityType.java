@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity types.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;

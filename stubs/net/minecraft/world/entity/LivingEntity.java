@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity: health, attributes, damage, death and item use.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -7,9 +7,7 @@ import java.util.UUID;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -17,8 +15,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 
 public abstract class LivingEntity extends Entity {
     protected ItemStack useItem = ItemStack.EMPTY;
@@ -29,17 +25,15 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastHurtByMob;
     protected LivingEntity(EntityType<?> type, Level level, UUID uuid) {
         super(type, level, uuid);
-        BuiltInRegistries.ATTRIBUTE.listElements().forEach(holder -> attributes.put(holder, new AttributeInstance(holder)));
         health = getMaxHealth();
     }
-    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.get(attribute); }
+    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.computeIfAbsent(attribute, AttributeInstance::new); }
     public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
     public float getHealth() { return health; }
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
     public void heal(float amount) { health = Math.min(getMaxHealth(), health + amount); }
     public boolean isDeadOrDying() { return health <= 0; }
     public LivingEntity getLastAttacker() { return lastHurtByMob; }
-    public ItemStack getMainHandItem() { return ItemStack.EMPTY; }
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         for (ServerLivingEntityEvents.AllowDamage handler : ServerLivingEntityEvents.ALLOW_DAMAGE.handlers()) {
             if (!handler.allowDamage(this, source, amount)) return false;
@@ -65,11 +59,6 @@ public abstract class LivingEntity extends Entity {
     }
     protected void dropExperience(ServerLevel level, Entity killer) { ExperienceOrb.award(level, position(), getExperienceReward()); }
     protected int getExperienceReward() { return 0; }
-    public void startUsingItem(InteractionHand hand) {
-        useItem = getMainHandItem();
-        useItemRemaining = useItem.getUseDuration(this);
-    }
-    public int getTicksUsingItem() { return useItem.getUseDuration(this) - useItemRemaining; }
     public void tick() {
         super.tick();
         if (!useItem.isEmpty()) updateUsingItem(useItem);
@@ -80,6 +69,4 @@ public abstract class LivingEntity extends Entity {
             stack.finishUsingItem(level, this);
         }
     }
-    protected void addAdditionalSaveData(ValueOutput output) { output.putFloat("Health", health); }
-    protected void readAdditionalSaveData(ValueInput input) { health = input.getFloatOr("Health", getMaxHealth()); }
 }

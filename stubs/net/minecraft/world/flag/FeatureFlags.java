@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's feature flags.
+// Minecraft stand-in.
 package net.minecraft.world.flag;
 
 public final class FeatureFlags {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container menu.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's menu slot.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's bow.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 public class BowItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item, with its default components.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla items.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: its entities and block entities.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

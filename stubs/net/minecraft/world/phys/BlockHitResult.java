@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block hit result.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity hit result.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;

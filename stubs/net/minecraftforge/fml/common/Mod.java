@@ -5,10 +5,5 @@ import net.minecraftforge.api.distmarker.Dist;
 
 public @interface Mod {
     String value();
-    @interface EventBusSubscriber {
-        String modid();
-        Bus bus();
-        Dist[] value();
-        enum Bus { MOD }
-    }
+    @interface EventBusSubscriber { String modid(); Bus bus(); Dist[] value(); enum Bus { MOD } }
 }

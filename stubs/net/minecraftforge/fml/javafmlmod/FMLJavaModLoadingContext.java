@@ -3,7 +3,6 @@ package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-public class FMLJavaModLoadingContext {
-    private final IEventBus modEventBus = new IEventBus();
-    public IEventBus getModEventBus() { return modEventBus; }
+public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
+    public FMLJavaModLoadingContext() { this(new IEventBus()); }
 }

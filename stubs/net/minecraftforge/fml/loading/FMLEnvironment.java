@@ -1,4 +1,4 @@
-// Forge stand-in, a client.
+// Forge stand-in.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

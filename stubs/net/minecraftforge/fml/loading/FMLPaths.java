@@ -5,7 +5,7 @@ import java.nio.file.Path;
 
 public enum FMLPaths {
     CONFIGDIR;
-    private static Path gameDir = Path.of("");
+    static Path gameDir = Path.of("");
     public static void setGameDir(Path dir) { gameDir = dir; }
     public Path get() { return gameDir.resolve("config"); }
 }

@@ -7,7 +7,6 @@ import io.redspace.ironsspellbooks.spells.SpellType;
 import net.minecraft.server.level.ServerPlayer;
 
 public class MagicManager {
-    public static final MagicManager INSTANCE = new MagicManager();
     public void addCooldown(ServerPlayer player, SpellType spell, CastSource source) {
         int cooldown = 100 * (spell.ordinal() + 1); // Local slot 4, for IronCooldownMixin.
         PlayerMagicData.getPlayerMagicData(player).cooldowns.put(spell, cooldown);

@@ -10,7 +10,7 @@ import io.redspace.ironsspellbooks.spells.SpellType;
 import net.minecraft.world.entity.LivingEntity;
 
 public class PlayerMagicData {
-    private static final Map<LivingEntity, PlayerMagicData> DATA = new WeakHashMap<>();
+    static final Map<LivingEntity, PlayerMagicData> DATA = new WeakHashMap<>();
     final Map<SpellType, Integer> cooldowns = new EnumMap<>(SpellType.class);
     public static PlayerMagicData getPlayerMagicData(LivingEntity entity) { return DATA.computeIfAbsent(entity, e -> new PlayerMagicData()); }
     public int getCooldown(SpellType spell) { return cooldowns.getOrDefault(spell, 0); }

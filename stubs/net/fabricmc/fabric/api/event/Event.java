@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's event: its listeners, which the host calls where the game's hooks would.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

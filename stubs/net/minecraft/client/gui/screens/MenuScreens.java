@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's menu screen registry.
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;

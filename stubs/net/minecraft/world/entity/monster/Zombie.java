@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's zombie.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster;
 
 import java.util.UUID;

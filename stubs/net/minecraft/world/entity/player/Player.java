@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;
@@ -6,6 +6,7 @@ import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -20,6 +21,11 @@ public abstract class Player extends LivingEntity {
     public Inventory getInventory() { return inventory; }
     public ItemStack getMainHandItem() { return inventory.getItem(0); }
     public boolean isSpectator() { return false; }
+    public void startUsingItem(InteractionHand hand) {
+        useItem = getMainHandItem();
+        useItemRemaining = useItem.getUseDuration(this);
+    }
+    public int getTicksUsingItem() { return useItem.getUseDuration(this) - useItemRemaining; }
     public void attack(Entity target) {
         ((LivingEntity) target).hurtServer((ServerLevel) level, damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
     }

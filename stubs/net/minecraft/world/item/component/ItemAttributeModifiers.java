@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's attribute-modifier item component.
+// Minecraft stand-in.
 package net.minecraft.world.item.component;
 
 import java.util.List;

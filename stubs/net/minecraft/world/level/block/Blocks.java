@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla blocks.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 public final class Blocks {

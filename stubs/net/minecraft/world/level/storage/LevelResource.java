@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's world folder locations.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
 
 public record LevelResource(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player data files.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
 
 import java.io.IOException;

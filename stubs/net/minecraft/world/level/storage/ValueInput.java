@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's save input, reading from a compound tag.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
 
 import java.util.Optional;
@@ -8,6 +8,5 @@ import com.mojang.serialization.Codec;
 import net.minecraft.nbt.CompoundTag;
 
 public record ValueInput(CompoundTag tag) {
-    public float getFloatOr(String key, float fallback) { return tag.getFloatOr(key, fallback); }
     public <T> Optional<T> read(String key, Codec<T> codec) { return tag.getCompound(key).map(codec.decoder()); }
 }

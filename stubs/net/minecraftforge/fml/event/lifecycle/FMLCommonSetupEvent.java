@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FMLCommonSetupEvent {
-    private final List<Runnable> work = new ArrayList<>();
+    final List<Runnable> work = new ArrayList<>();
     public void enqueueWork(Runnable runnable) { work.add(runnable); }
     public void runQueuedWork() { work.forEach(Runnable::run); work.clear(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's command registration event.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's payload type registry: the codec that carries each payload.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;

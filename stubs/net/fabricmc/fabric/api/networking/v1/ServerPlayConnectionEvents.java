@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's play connection events.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's server play networking over the one-JVM loopback.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;

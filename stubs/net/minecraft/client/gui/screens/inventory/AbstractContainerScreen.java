@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container screen.
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

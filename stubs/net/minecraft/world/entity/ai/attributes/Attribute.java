@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's attribute.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 public record Attribute(double defaultValue) {

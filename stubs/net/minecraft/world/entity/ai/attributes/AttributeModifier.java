@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's attribute modifier.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's arrow.
+// Minecraft stand-in.
 package net.minecraft.world.entity.projectile.arrow;
 
 import java.util.UUID;

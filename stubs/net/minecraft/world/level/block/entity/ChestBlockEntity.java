@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chest, a block entity holding 27 items.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

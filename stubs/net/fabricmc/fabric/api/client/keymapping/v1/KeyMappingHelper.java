@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's key mapping registration.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.keymapping.v1;
 
 import net.minecraft.client.KeyMapping;

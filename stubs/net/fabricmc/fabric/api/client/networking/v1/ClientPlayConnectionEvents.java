@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client connection events.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;

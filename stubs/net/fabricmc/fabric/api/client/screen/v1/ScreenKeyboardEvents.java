@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's screen keyboard events.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.Map;

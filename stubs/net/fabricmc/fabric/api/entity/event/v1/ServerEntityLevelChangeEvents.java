@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's level change events.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.Event;

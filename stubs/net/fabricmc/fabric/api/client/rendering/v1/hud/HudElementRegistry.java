@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's HUD element registry.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.ArrayList;
