@@ -1,19 +1,15 @@
 // Brigadier stand-in.
 package com.mojang.brigadier;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
     public interface Command<S> { int run(CommandContext<S> context) throws CommandSyntaxException; }
-    // Brigadier's builder and tree node in one; a null type marks a literal.
+    // Builder and tree node in one; a null type marks a literal.
     public static class Node<S> {
-        final List<Node<S>> children = new ArrayList<>();
+        final java.util.List<Node<S>> children = new java.util.ArrayList<>();
         final String name;
         final ArgumentType<?> type;
         Command<S> command;
@@ -21,18 +17,15 @@ public class CommandDispatcher<S> {
         public Node<S> then(Node<S> child) { children.add(child); return this; }
         public Node<S> executes(Command<S> command) { this.command = command; return this; }
         int execute(String[] tokens, int index, CommandContext<S> context) throws CommandSyntaxException {
-            if (index == tokens.length) {
-                if (command == null) throw new CommandSyntaxException("Incomplete command");
-                return command.run(context);
-            }
-            for (Node<S> child : children) {
+            if (index == tokens.length && command != null) return command.run(context);
+            if (index < tokens.length) for (Node<S> child : children) {
                 if (child.type != null) context.arguments().put(child.name, child.type.parse(tokens[index]));
                 if (child.type != null || child.name.equals(tokens[index])) return child.execute(tokens, index + 1, context);
             }
-            throw new CommandSyntaxException("Unknown argument: " + tokens[index]);
+            throw new CommandSyntaxException(index == tokens.length ? "Incomplete command" : "Unknown argument: " + tokens[index]);
         }
     }
     final Node<S> root = new Node<>("", null);
     public void register(Node<S> command) { root.then(command); }
-    public int execute(String input, S source) throws CommandSyntaxException { return root.execute(input.trim().split(" +"), 0, new CommandContext<>(source, new HashMap<>())); }
+    public int execute(String input, S source) throws CommandSyntaxException { return root.execute(input.trim().split(" +"), 0, new CommandContext<>(source, new java.util.HashMap<>())); }
 }

@@ -1,11 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.client;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class KeyMapping {
-    public static final List<KeyMapping> ALL = new ArrayList<>();
+    public static final java.util.List<KeyMapping> ALL = new java.util.ArrayList<>();
     private final int key;
     private int clickCount;
     public KeyMapping(String name, int key, String category) { this.key = key; }

@@ -1,24 +1,13 @@
 // Minecraft stand-in.
 package net.minecraft.client;
 
-import java.util.Queue;
-import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentLinkedQueue;
-
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
-import net.fabricmc.fabric.api.client.rendering.v1.level.LevelRenderEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
-import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.network.Connection;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -32,26 +21,26 @@ public class Minecraft {
     public LocalPlayer player;
     public Screen screen;
     public MinecraftServer singleplayerServer;
-    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
     public static Minecraft getInstance() { return INSTANCE; }
     public Window getWindow() { return window; }
     public DeltaTracker getDeltaTracker() { return deltaTracker; }
     public MinecraftServer getSingleplayerServer() { return singleplayerServer; }
     public void execute(Runnable task) { tasks.add(task); }
     // The client tells the server which payloads it can receive.
-    public ServerPlayer joinWorld(MinecraftServer server, UUID id, Set<Identifier> receivers) {
+    public ServerPlayer joinWorld(MinecraftServer server, java.util.UUID id, java.util.Set<net.minecraft.resources.Identifier> receivers) {
         singleplayerServer = server;
         player = new LocalPlayer(id);
         screen = null;
         ServerPlayer joined = new ServerPlayer(server, id);
-        server.getPlayerList().placeNewPlayer(new Connection(receivers), joined);
+        server.getPlayerList().placeNewPlayer(receivers, joined);
         return joined;
     }
     public void tick() {
         for (Runnable task = tasks.poll(); task != null; task = tasks.poll()) task.run();
         gui.tick();
         player.tick();
-        ClientTickEvents.END_CLIENT_TICK.handlers().forEach(handler -> handler.onEndTick(this));
+        net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK.handlers().forEach(handler -> handler.onEndTick(this));
     }
     public void setScreen(Screen screen) {
         this.screen = screen;
@@ -60,7 +49,7 @@ public class Minecraft {
         ScreenEvents.AFTER_INIT.handlers().forEach(handler -> handler.afterInit(this, screen, 320, 240));
     }
     public GuiGraphicsExtractor extractFrame() {
-        LevelRenderEvents.END_EXTRACTION.handlers().forEach(handler -> handler.endExtraction(this));
+        net.fabricmc.fabric.api.client.rendering.v1.level.LevelRenderEvents.END_EXTRACTION.handlers().forEach(handler -> handler.endExtraction(this));
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         gui.extractRenderState(graphics, deltaTracker);
         if (screen != null) {
@@ -72,13 +61,13 @@ public class Minecraft {
     public void keyPress(int key, int scancode) {
         if (screen == null) {
             KeyMapping.click(key);
-        } else if (ScreenKeyboardEvents.allowKeyPress(screen).handlers().stream()
+        } else if (net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents.allowKeyPress(screen).handlers().stream()
                 .allMatch(handler -> handler.allowKeyPress(screen, new KeyEvent(key, scancode)))) {
             screen.keyPressed(new KeyEvent(key, scancode));
         }
     }
     public void disconnect() {
-        ClientPlayConnectionEvents.DISCONNECT.handlers().forEach(handler -> handler.onPlayDisconnect(null, this));
+        net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents.DISCONNECT.handlers().forEach(handler -> handler.onPlayDisconnect(null, this));
         screen = null;
     }
 }

@@ -1,18 +1,14 @@
 // Minecraft stand-in.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
-import java.util.stream.Stream;
 
 import net.minecraft.resources.Identifier;
 
 public class Registry<T> implements Iterable<T> {
-    private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
-    private final Map<T, Identifier> keys = new HashMap<>();
+    private final Map<Identifier, Holder.Reference<T>> byId = new java.util.LinkedHashMap<>();
+    private final Map<T, Identifier> keys = new java.util.HashMap<>();
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
         registerForHolder(registry, id, value);
         return value;
@@ -26,6 +22,6 @@ public class Registry<T> implements Iterable<T> {
     public Optional<Holder.Reference<T>> get(Identifier id) { return Optional.ofNullable(byId.get(id)); }
     public Optional<T> getOptional(Identifier id) { return get(id).map(Holder.Reference::value); }
     public Identifier getKey(T value) { return keys.get(value); }
-    public Stream<Holder.Reference<T>> listElements() { return byId.values().stream(); }
-    public Iterator<T> iterator() { return listElements().map(Holder.Reference::value).iterator(); }
+    public java.util.stream.Stream<Holder.Reference<T>> listElements() { return byId.values().stream(); }
+    public java.util.Iterator<T> iterator() { return listElements().map(Holder.Reference::value).iterator(); }
 }

@@ -1,16 +1,13 @@
 // Minecraft stand-in.
 package net.minecraft.nbt;
 
-import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Optional;
 
 import com.mojang.serialization.Codec;
 
-public final class CompoundTag implements Serializable {
+public final class CompoundTag implements java.io.Serializable {
     public static final Codec<CompoundTag> CODEC = new Codec<>(CompoundTag::copy, CompoundTag::copy);
-    private final Map<String, Object> values = new HashMap<>();
+    private final java.util.Map<String, Object> values = new java.util.HashMap<>();
     public void putInt(String key, int value) { values.put(key, value); }
     public void putFloat(String key, float value) { values.put(key, value); }
     public void putString(String key, String value) { values.put(key, value); }

@@ -1,15 +1,13 @@
 // Minecraft stand-in.
 package net.minecraft.world;
 
-import java.util.Arrays;
-
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
     private final ItemStack[] items;
     public SimpleContainer(int size) {
         items = new ItemStack[size];
-        Arrays.fill(items, ItemStack.EMPTY);
+        java.util.Arrays.fill(items, ItemStack.EMPTY);
     }
     public int getContainerSize() { return items.length; }
     public ItemStack getItem(int slot) { return items[slot]; }

@@ -1,15 +1,12 @@
 // Brigadier stand-in.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 public class IntegerArgumentType {
     public static ArgumentType<Integer> integer(int min) {
         return token -> {
             if (token.matches("-?\\d{1,9}") && Integer.parseInt(token) >= min) return Integer.parseInt(token);
-            throw new CommandSyntaxException("Invalid integer: " + token);
+            throw new com.mojang.brigadier.exceptions.CommandSyntaxException("Invalid integer: " + token);
         };
     }
-    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
+    public static int getInteger(com.mojang.brigadier.context.CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 }

@@ -1,8 +1,6 @@
 // Brigadier stand-in.
 package com.mojang.brigadier.context;
 
-import java.util.Map;
-
-public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
+public record CommandContext<S>(S getSource, java.util.Map<String, Object> arguments) {
     public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
 }

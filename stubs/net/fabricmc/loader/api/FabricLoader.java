@@ -2,15 +2,13 @@
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Optional;
 
 import net.fabricmc.api.EnvType;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
-    public final Map<String, ModContainer> mods = new HashMap<>();
+    public final java.util.Map<String, ModContainer> mods = new java.util.HashMap<>();
     public Path gameDir;
     public static FabricLoader getInstance() { return INSTANCE; }
     // One JVM holds the client and the integrated server.

@@ -1,15 +1,10 @@
-// Stands in for Fabric Loader's Knot class loader: defines game and mod classes with the mixins applied.
+// Fabric Loader stand-in: the class loader that applies the mixins.
 package net.fabricmc.loader.launch;
 
-import com.llamalad7.mixinextras.MixinExtrasBootstrap;
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class TransformingClassLoader extends ClassLoader {
-    private IMixinTransformer transformer;
+    private org.spongepowered.asm.mixin.transformer.IMixinTransformer transformer;
     public TransformingClassLoader(ClassLoader parent) { super(parent); }
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         if (!name.matches("(com\\.(dralalio|mojang)|io\\.redspace|net\\.(minecraft(forge)?|fabricmc(?!\\.loader\\.launch)))\\..*")) return super.loadClass(name, resolve);
@@ -28,15 +23,15 @@ public class TransformingClassLoader extends ClassLoader {
     }
     // Lazy: while the constructor runs, the JVM is still setting up the system class loader.
     private void start() {
-        MixinBootstrap.init();
-        Mixins.addConfiguration("aegis_ascension.mixins.json");
+        org.spongepowered.asm.launch.MixinBootstrap.init();
+        org.spongepowered.asm.mixin.Mixins.addConfiguration("aegis_ascension.mixins.json");
         try {
-            var m = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
+            var m = org.spongepowered.asm.mixin.MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
             m.setAccessible(true);
             m.invoke(null, Phase.INIT);
             m.invoke(null, Phase.DEFAULT);
         } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         transformer = MixinLaunchService.factory.createTransformer();
-        MixinExtrasBootstrap.init();
+        com.llamalad7.mixinextras.MixinExtrasBootstrap.init();
     }
 }

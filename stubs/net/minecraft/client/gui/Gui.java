@@ -1,16 +1,12 @@
 // Minecraft stand-in.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 
 public class Gui {
-    public final List<Component> messages = new ArrayList<>();
+    public final java.util.List<Component> messages = new java.util.ArrayList<>();
     private Component title;
     private Component subtitle;
     private int titleTime;
@@ -26,7 +22,7 @@ public class Gui {
     }
     public void extractRenderState(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
         extractTitle(graphics, deltaTracker);
-        HudElementRegistry.ELEMENTS.forEach(element -> element.extractRenderState(graphics, deltaTracker));
+        net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry.ELEMENTS.forEach(element -> element.extractRenderState(graphics, deltaTracker));
     }
     private void extractTitle(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
         if (title != null && titleTime > 0) graphics.textWithBackdrop(Minecraft.getInstance().font, title, 0, 0, 0, 0xFFFFFFFF);

@@ -1,15 +1,12 @@
 // Minecraft stand-in.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.network.chat.Component;
 
 import org.joml.Matrix3x2fStack;
 
 public class GuiGraphicsExtractor {
-    public final List<String> drawn = new ArrayList<>();
+    public final java.util.List<String> drawn = new java.util.ArrayList<>();
     private final Matrix3x2fStack pose = new Matrix3x2fStack(16);
     public Matrix3x2fStack pose() { return pose; }
     public void nextStratum() { }

@@ -1,19 +1,22 @@
 // Minecraft stand-in.
 package net.minecraft.server.network;
 
-import net.minecraft.network.Connection;
+import java.util.Set;
+
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
-    public final Connection connection;
     public final ServerPlayer player;
+    // The payload channels the client registered receivers for.
+    public final Set<Identifier> receivers;
     public Component disconnectReason;
     private final MinecraftServer server;
-    public ServerGamePacketListenerImpl(MinecraftServer server, Connection connection, ServerPlayer player) {
+    public ServerGamePacketListenerImpl(MinecraftServer server, Set<Identifier> receivers, ServerPlayer player) {
         this.server = server;
-        this.connection = connection;
+        this.receivers = receivers;
         this.player = player;
     }
     public void disconnect(Component reason) {

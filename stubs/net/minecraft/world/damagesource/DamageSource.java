@@ -1,9 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-
-public record DamageSource(ResourceKey<Object> type, Entity getEntity) {
-    public boolean is(ResourceKey<Object> key) { return type.equals(key); }
+public record DamageSource(String type, net.minecraft.world.entity.Entity getEntity) {
+    public boolean is(String key) { return type.equals(key); }
 }

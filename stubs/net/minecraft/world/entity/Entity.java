@@ -3,9 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
@@ -18,7 +15,6 @@ public abstract class Entity {
     protected Vec3 position = Vec3.ZERO;
     private final EntityType<?> type;
     private final UUID uuid;
-    private CompoundTag persistentData = new CompoundTag();
     private boolean removed;
     protected Entity(EntityType<?> type, Level level, UUID uuid) {
         this.type = type;
@@ -35,18 +31,9 @@ public abstract class Entity {
         removed = true;
         level.entities.remove(this);
     }
-    public boolean isInvulnerableTo(ServerLevel level, DamageSource source) { return removed; }
-    public CompoundTag getPersistentData() { return persistentData; }
+    public boolean isInvulnerableTo(net.minecraft.server.level.ServerLevel level, net.minecraft.world.damagesource.DamageSource source) { return removed; }
     public void tick() { tickCount++; }
-    // Forge keeps getPersistentData() under ForgeData.
-    public void saveWithoutId(ValueOutput output) {
-        output.store("ForgeData", CompoundTag.CODEC, persistentData);
-        addAdditionalSaveData(output);
-    }
-    public void load(ValueInput input) {
-        persistentData = input.read("ForgeData", CompoundTag.CODEC).orElseGet(CompoundTag::new);
-        readAdditionalSaveData(input);
-    }
-    protected void addAdditionalSaveData(ValueOutput output) { }
+    public void saveWithoutId(ValueOutput output) { }
+    public void load(ValueInput input) { readAdditionalSaveData(input); }
     protected void readAdditionalSaveData(ValueInput input) { }
 }

@@ -1,15 +1,13 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.phys.Vec3;
 
 public class ExperienceOrb extends Entity {
     public final int value;
     ExperienceOrb(ServerLevel level, Vec3 position, int value) {
-        super(EntityType.EXPERIENCE_ORB, level, UUID.randomUUID());
+        super(EntityType.EXPERIENCE_ORB, level, java.util.UUID.randomUUID());
         this.position = position;
         this.value = value;
     }

@@ -1,36 +1,29 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
-
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.core.Holder;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;
     protected float health;
     protected float absorptionAmount;
-    private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
+    private final java.util.Map<Holder<Attribute>, AttributeInstance> attributes = new java.util.HashMap<>();
     private LivingEntity lastHurtByMob;
-    protected LivingEntity(EntityType<?> type, Level level, UUID uuid) {
+    protected LivingEntity(EntityType<?> type, net.minecraft.world.level.Level level, java.util.UUID uuid) {
         super(type, level, uuid);
         health = getMaxHealth();
     }
     public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.computeIfAbsent(attribute, AttributeInstance::new); }
     public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
     public float getHealth() { return health; }
-    public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
+    public float getMaxHealth() { return (float) getAttributeValue(net.minecraft.world.entity.ai.attributes.Attributes.MAX_HEALTH); }
     public void heal(float amount) { health = Math.min(getMaxHealth(), health + amount); }
     public boolean isDeadOrDying() { return health <= 0; }
     public LivingEntity getLastAttacker() { return lastHurtByMob; }
@@ -55,7 +48,7 @@ public abstract class LivingEntity extends Entity {
     protected void die(DamageSource source) {
         ServerLivingEntityEvents.AFTER_DEATH.handlers().forEach(handler -> handler.afterDeath(this, source));
         dropExperience((ServerLevel) level, source.getEntity());
-        if (!(this instanceof Player)) discard();
+        if (!(this instanceof net.minecraft.world.entity.player.Player)) discard();
     }
     protected void dropExperience(ServerLevel level, Entity killer) { ExperienceOrb.award(level, position(), getExperienceReward()); }
     protected int getExperienceReward() { return 0; }

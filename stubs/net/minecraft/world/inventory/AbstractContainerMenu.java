@@ -1,14 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
-    public final List<Slot> slots = new ArrayList<>();
+    public final java.util.List<Slot> slots = new java.util.ArrayList<>();
     public final MenuType<?> menuType;
     public final int containerId;
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
@@ -19,7 +15,7 @@ public abstract class AbstractContainerMenu {
         slots.add(slot);
         return slot;
     }
-    public abstract ItemStack quickMoveStack(Player player, int index);
+    public abstract net.minecraft.world.item.ItemStack quickMoveStack(Player player, int index);
     public abstract boolean stillValid(Player player);
     public void removed(Player player) { }
 }

@@ -5,10 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.component.DataComponentType;
-import net.minecraft.world.level.block.Block;
 
 public class Item {
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    public static final Map<net.minecraft.world.level.block.Block, Item> BY_BLOCK = new HashMap<>();
     final Map<DataComponentType<?>, Object> components;
     public Item(Properties properties) { components = properties.components; }
     public static class Properties {

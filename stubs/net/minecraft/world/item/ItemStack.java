@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
@@ -24,7 +23,7 @@ public final class ItemStack {
     public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return (T) getItem().components.getOrDefault(type, fallback); }
     // Food takes 32 ticks to eat; a bow is drawn until it is released.
     public int getUseDuration(LivingEntity entity) { return has(DataComponents.FOOD) ? 32 : item instanceof BowItem ? 72000 : 0; }
-    public ItemStack finishUsingItem(Level level, LivingEntity entity) {
+    public ItemStack finishUsingItem(net.minecraft.world.level.Level level, LivingEntity entity) {
         if (has(DataComponents.FOOD)) count--;
         return this;
     }

@@ -1,16 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
 
-import java.util.List;
-
-import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.block.Blocks;
 
 public final class Items {
     public static final Item AIR = register("air", new Item(new Item.Properties()));
@@ -18,14 +12,14 @@ public final class Items {
     public static final Item BREAD = register("bread", new Item(new Item.Properties().component(DataComponents.FOOD, 5)));
     public static final Item BOW = register("bow", new BowItem(new Item.Properties()));
     public static final Item GOLDEN_SWORD = register("golden_sword", new Item(new Item.Properties().component(
-            DataComponents.ATTRIBUTE_MODIFIERS, new ItemAttributeModifiers(List.of(new ItemAttributeModifiers.Entry(Attributes.ATTACK_DAMAGE,
+            DataComponents.ATTRIBUTE_MODIFIERS, new ItemAttributeModifiers(java.util.List.of(new ItemAttributeModifiers.Entry(net.minecraft.world.entity.ai.attributes.Attributes.ATTACK_DAMAGE,
                     new AttributeModifier(Identifier.withDefaultNamespace("base_attack_damage"), 3, AttributeModifier.Operation.ADD_VALUE)))))));
 
     static {
-        Item.BY_BLOCK.put(Blocks.STONE, STONE);
+        Item.BY_BLOCK.put(net.minecraft.world.level.block.Blocks.STONE, STONE);
     }
 
     private static Item register(String name, Item item) {
-        return Registry.register(BuiltInRegistries.ITEM, Identifier.withDefaultNamespace(name), item);
+        return net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.ITEM, Identifier.withDefaultNamespace(name), item);
     }
 }

@@ -1,18 +1,12 @@
 // Minecraft stand-in.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class Level {
-    public final List<Entity> entities = new ArrayList<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    public final java.util.List<net.minecraft.world.entity.Entity> entities = new java.util.ArrayList<>();
+    private final java.util.Map<BlockPos, BlockEntity> blockEntities = new java.util.HashMap<>();
     private final boolean clientSide;
     public Level(boolean clientSide) { this.clientSide = clientSide; }
     public boolean isClientSide() { return clientSide; }

@@ -2,16 +2,13 @@
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
     public int width;
     public int height;
     protected final Component title;
-    protected final Font font = Minecraft.getInstance().font;
+    protected final net.minecraft.client.gui.Font font = Minecraft.getInstance().font;
     protected Screen(Component title) { this.title = title; }
     public final void init(int width, int height) {
         this.width = width;
@@ -19,6 +16,6 @@ public class Screen {
         init();
     }
     protected void init() { }
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) { }
-    public boolean keyPressed(KeyEvent event) { return false; }
+    public void extractRenderState(net.minecraft.client.gui.GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) { }
+    public boolean keyPressed(net.minecraft.client.input.KeyEvent event) { return false; }
 }

@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.SimpleContainer;
-
-public class Inventory extends SimpleContainer {
+public class Inventory extends net.minecraft.world.SimpleContainer {
     public Inventory() { super(36); }
 }

@@ -1,33 +1,24 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
-import java.util.UUID;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
-    protected Player(Level level, UUID uuid) { super(EntityType.PLAYER, level, uuid); }
+    protected Player(net.minecraft.world.level.Level level, java.util.UUID uuid) { super(net.minecraft.world.entity.EntityType.PLAYER, level, uuid); }
     public Inventory getInventory() { return inventory; }
-    public ItemStack getMainHandItem() { return inventory.getItem(0); }
+    public net.minecraft.world.item.ItemStack getMainHandItem() { return inventory.getItem(0); }
     public boolean isSpectator() { return false; }
-    public void startUsingItem(InteractionHand hand) {
+    public void startUsingItem(net.minecraft.world.InteractionHand hand) {
         useItem = getMainHandItem();
         useItemRemaining = useItem.getUseDuration(this);
     }
     public int getTicksUsingItem() { return useItem.getUseDuration(this) - useItemRemaining; }
-    public void attack(Entity target) {
-        ((LivingEntity) target).hurtServer((ServerLevel) level, damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+    public void attack(net.minecraft.world.entity.Entity target) {
+        ((LivingEntity) target).hurtServer((ServerLevel) level, damageSources().playerAttack(this), (float) getAttributeValue(net.minecraft.world.entity.ai.attributes.Attributes.ATTACK_DAMAGE));
     }
     // The one client of this one-JVM host shows what its player is told.
     public void displayClientMessage(Component message, boolean actionBar) {
@@ -36,7 +27,7 @@ public abstract class Player extends LivingEntity {
     }
     public void sendSystemMessage(Component message) { displayClientMessage(message, false); }
     // Players override actuallyHurt in the game, with the same local slots.
-    protected void actuallyHurt(ServerLevel level, DamageSource source, float amount) {
+    protected void actuallyHurt(ServerLevel level, net.minecraft.world.damagesource.DamageSource source, float amount) {
         float before = amount;
         amount = Math.max(amount - absorptionAmount, 0.0F);
         float absorbed = before - amount;

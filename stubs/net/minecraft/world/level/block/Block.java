@@ -2,10 +2,9 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
     public BlockState defaultBlockState() { return new BlockState(this); }
-    public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
+    public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, net.minecraft.world.item.Items.AIR); }
 }

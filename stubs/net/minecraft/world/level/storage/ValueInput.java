@@ -1,12 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage;
 
-import java.util.Optional;
-
-import com.mojang.serialization.Codec;
-
-import net.minecraft.nbt.CompoundTag;
-
-public record ValueInput(CompoundTag tag) {
-    public <T> Optional<T> read(String key, Codec<T> codec) { return tag.getCompound(key).map(codec.decoder()); }
+public record ValueInput(net.minecraft.nbt.CompoundTag tag) {
+    public <T> java.util.Optional<T> read(String key, com.mojang.serialization.Codec<T> codec) { return tag.getCompound(key).map(codec.decoder()); }
 }

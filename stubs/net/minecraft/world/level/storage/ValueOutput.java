@@ -1,10 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
-
-import net.minecraft.nbt.CompoundTag;
-
-public record ValueOutput(CompoundTag tag) {
-    public <T> void store(String key, Codec<T> codec, T value) { tag.put(key, codec.encoder().apply(value)); }
+public record ValueOutput(net.minecraft.nbt.CompoundTag tag) {
+    public <T> void store(String key, com.mojang.serialization.Codec<T> codec, T value) { tag.put(key, codec.encoder().apply(value)); }
 }

@@ -10,9 +10,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * Three orbs circle a player of the Angels aegis, evenly spaced and turning with time.
- */
 public final class AngelsAegisClientRenderer {
     private static final List<Vec3> ORBS = new ArrayList<>();
     private static Identifier orbModel = Identifier.fromNamespaceAndPath("aegis_ascension", "angel_orb");
@@ -20,9 +17,6 @@ public final class AngelsAegisClientRenderer {
     private AngelsAegisClientRenderer() {
     }
 
-    /**
-     * With WC3 loaded, the orbs use its model under the same path.
-     */
     public static void registerModelNamespace() {
         orbModel = Identifier.fromNamespaceAndPath("wc3", orbModel.getPath());
     }

@@ -12,9 +12,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 
-/**
- * The client's side of the mod: the last status the server sent and the ACG inventory key.
- */
 public final class ClientGameEvents {
     private static StatusPacket status;
 
@@ -38,10 +35,6 @@ public final class ClientGameEvents {
         }
     }
 
-    /**
-     * The ACG key over a slot of the player's own inventory stores that slot; returns true when the
-     * key is used up.
-     */
     public static boolean storeHoveredInventorySlot(Screen screen, int key, int scancode) {
         if (!(screen instanceof AbstractContainerScreen<?> containerScreen)
                 || !ClientLifecycle.ACG_INVENTORY.matches(key, scancode)) {
@@ -59,9 +52,6 @@ public final class ClientGameEvents {
         status = null;
     }
 
-    /**
-     * The ACG inventory hides the world, so the title is drawn above it rather than under it.
-     */
     public static boolean coversTheScreen(Screen screen) {
         return screen instanceof ACGInventoryScreen;
     }

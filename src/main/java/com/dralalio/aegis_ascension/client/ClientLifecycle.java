@@ -5,10 +5,6 @@ import java.util.List;
 import net.minecraft.client.KeyMapping;
 
 public final class ClientLifecycle {
-    /**
-     * Opens the ACG inventory; over a hovered inventory slot it stores that slot instead. G by
-     * default (GLFW key code 71).
-     */
     public static final KeyMapping ACG_INVENTORY =
             new KeyMapping("key.aegis_ascension.acg_inventory", 71, "key.categories.inventory");
 

@@ -10,9 +10,6 @@ public final class QuestTrackerOverlay {
     private QuestTrackerOverlay() {
     }
 
-    /**
-     * The running quest in the top left corner: objective, target (when set) and progress.
-     */
     public static void render(GuiGraphicsExtractor graphics, float partialTick, int screenWidth, int screenHeight) {
         StatusPacket status = ClientGameEvents.status();
         if (status == null || status.objective().isEmpty()) {

@@ -11,9 +11,6 @@ public final class ShieldHudOverlay {
     private ShieldHudOverlay() {
     }
 
-    /**
-     * A bar as wide as the hotbar, just above the health row, with shield/capacity over it.
-     */
     public static void render(GuiGraphicsExtractor graphics, float partialTick, int screenWidth, int screenHeight) {
         StatusPacket status = ClientGameEvents.status();
         if (status == null || status.capacity() <= 0) {

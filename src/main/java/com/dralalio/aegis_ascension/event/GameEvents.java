@@ -1,8 +1,6 @@
 package com.dralalio.aegis_ascension.event;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -38,11 +36,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The mod's server-side rules, called from each loader's hooks. A player's profile (aegis, level,
- * quest, ACG items) is kept per UUID while the player is online; what belongs to one body (shield,
- * timers) lives in the entity's mod data.
- */
 public final class GameEvents {
     public static final int ACG_SLOTS = 9;
     private static final Map<UUID, CompoundTag> PROFILES = new HashMap<>();
@@ -182,10 +175,6 @@ public final class GameEvents {
         return amount;
     }
 
-    /**
-     * The shield soaks what it can of a hit and returns the rest. Any hit pauses regeneration, and
-     * a hit that breaks the shield also blocks healing for a while.
-     */
     public static float absorbWithShield(LivingEntity victim, float amount) {
         if (!(victim instanceof ServerPlayer player)) {
             return amount;
@@ -277,10 +266,6 @@ public final class GameEvents {
         return amount;
     }
 
-    /**
-     * A melee hit with the magic blade is replaced by indirect magic damage of the attacker's
-     * attack damage; returns true when the original hit is to be dropped.
-     */
     public static boolean convertMagicBladeAttack(LivingEntity victim, DamageSource source) {
         if (!(source.getEntity() instanceof ServerPlayer attacker) || source.is(DamageTypes.MAGIC)
                 || source.is(DamageTypes.INDIRECT_MAGIC)
@@ -293,10 +278,6 @@ public final class GameEvents {
         return true;
     }
 
-    /**
-     * Counts toward the running quest when the objective matches and the quest's target is empty
-     * or equal; reaching the goal raises the ascension level.
-     */
     private static void advanceQuest(Player player, String objective, String target, float amount) {
         CompoundTag profile = profile(player);
         CompoundTag quest = profile.getCompoundOrEmpty("quest");
@@ -342,16 +323,10 @@ public final class GameEvents {
         profile(player).put("acg", stored);
     }
 
-    /**
-     * Removes every ACG modifier from the player, then adds each ACG item's modifiers again as
-     * transient ones, named after the slot so that two items never share an id.
-     */
     public static void applyAcgModifiers(ServerPlayer player) {
         AttributeAccess attributes = PlatformServices.attributes();
         for (Holder<Attribute> attribute : attributes.allAttributes()) {
-            List<AttributeModifier> modifiers = new ArrayList<>();
-            attributes.getModifiers(player, attribute).forEach(modifiers::add);
-            for (AttributeModifier modifier : modifiers) {
+            for (AttributeModifier modifier : attributes.getModifiers(player, attribute)) {
                 if (modifier.id().getNamespace().equals("aegis_ascension") && modifier.id().getPath().startsWith("acg_")) {
                     attributes.removeModifier(player, attribute, modifier.id());
                 }

@@ -5,18 +5,12 @@ import java.util.List;
 
 import com.dralalio.aegis_ascension.platform.PlatformServices;
 
-/**
- * Setup steps shared by both loaders; each entrypoint calls them after installing its platform.
- */
 public final class ModLifecycle {
     private static final List<String> AEGISES = new ArrayList<>();
 
     private ModLifecycle() {
     }
 
-    /**
-     * Wisdom and Homura act on Iron's Spellbooks casts, so they are offered only with that mod.
-     */
     public static void registerOptionalCompatibility() {
         AEGISES.clear();
         AEGISES.add("angels");

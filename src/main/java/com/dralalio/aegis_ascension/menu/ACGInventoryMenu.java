@@ -7,17 +7,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The nine ACG slots in a row, then the player's inventory. The client form holds an empty
- * container that the server's contents are synced into; the server form holds the profile's items.
- */
 public final class ACGInventoryMenu extends AbstractContainerMenu {
     private final Container items;
 
@@ -42,15 +38,19 @@ public final class ACGInventoryMenu extends AbstractContainerMenu {
     }
 
     public static void open(ServerPlayer player) {
-        PlatformServices.menus().openMenu(player, new SimpleMenuProvider((containerId, inventory, owner) ->
-                new ACGInventoryMenu(containerId, inventory, GameEvents.acgItems(owner)),
-                Component.translatable("container.aegis_ascension.acg_inventory")));
+        PlatformServices.menus().openMenu(player, new MenuProvider() {
+            @Override
+            public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player owner) {
+                return new ACGInventoryMenu(containerId, inventory, GameEvents.acgItems(owner));
+            }
+
+            @Override
+            public Component getDisplayName() {
+                return Component.translatable("container.aegis_ascension.acg_inventory");
+            }
+        });
     }
 
-    /**
-     * Moves the stack in one inventory slot into the first free ACG slot; a full ACG inventory
-     * leaves it where it is and says so.
-     */
     public static void storeSlot(ServerPlayer player, int slot) {
         // An open ACG menu holds the items until it closes, so the stack goes into that menu.
         Container acg = player.containerMenu instanceof ACGInventoryMenu menu ? menu.items : GameEvents.acgItems(player);

@@ -8,9 +8,6 @@ public final class ModMenus {
     private ModMenus() {
     }
 
-    /**
-     * The ACG inventory's menu type as the running loader registered it.
-     */
     public static MenuType<ACGInventoryMenu> acgInventory() {
         return PlatformServices.menus().acgInventory();
     }

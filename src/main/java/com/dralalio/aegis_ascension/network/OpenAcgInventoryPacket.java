@@ -3,9 +3,6 @@ package com.dralalio.aegis_ascension.network;
 import com.dralalio.aegis_ascension.menu.ACGInventoryMenu;
 import com.dralalio.aegis_ascension.platform.PacketContext;
 
-/**
- * Sent when the player presses the ACG inventory key; the server opens the menu.
- */
 public record OpenAcgInventoryPacket() {
     public static void handle(OpenAcgInventoryPacket packet, PacketContext context) {
         context.enqueueWork(() -> ACGInventoryMenu.open(context.sender()));

@@ -10,13 +10,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
-/**
- * The vanilla payload type and stream codec of each packet in PacketRegistry.
- */
 public final class PacketBindings {
-    /**
-     * The payload that carries one packet under its binding's type.
-     */
     public record Payload(CustomPacketPayload.Type<Payload> type, Object packet) implements CustomPacketPayload {
     }
 
@@ -35,9 +29,6 @@ public final class PacketBindings {
         return ALL;
     }
 
-    /**
-     * Wraps a packet in the payload of the binding registered for its class and direction.
-     */
     public static Payload payload(Object packet, PacketRegistry.Direction direction) {
         return PacketRegistry.packets().stream()
                 .filter(entry -> entry.type() == packet.getClass() && entry.direction() == direction)

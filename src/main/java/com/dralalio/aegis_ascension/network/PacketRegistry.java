@@ -8,9 +8,6 @@ import com.dralalio.aegis_ascension.platform.PacketContext;
 
 import net.minecraft.network.FriendlyByteBuf;
 
-/**
- * The mod's packets, in a loader-neutral form that each loader's channel is built from.
- */
 public final class PacketRegistry {
     public enum Direction {
         CLIENTBOUND,

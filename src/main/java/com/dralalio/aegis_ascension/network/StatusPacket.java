@@ -6,10 +6,6 @@ import com.dralalio.aegis_ascension.platform.PlatformServices;
 
 import net.minecraft.network.FriendlyByteBuf;
 
-/**
- * Everything the client shows of the player's state: the shield, the aegis, the level and the
- * running quest (an empty objective when none runs).
- */
 public record StatusPacket(float shield, float capacity, String aegis, int level, String objective, String target,
                            int progress, int goal) {
     public static void write(StatusPacket packet, FriendlyByteBuf buf) {

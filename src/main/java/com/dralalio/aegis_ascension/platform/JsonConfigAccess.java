@@ -10,10 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
-/**
- * Reads aegis_ascension.json from the config directory. Every getter falls back to the value its
- * caller gives, so a missing file or key changes nothing.
- */
 public final class JsonConfigAccess implements ConfigAccess {
     private JsonObject values = new JsonObject();
 

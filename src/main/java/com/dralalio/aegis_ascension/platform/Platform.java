@@ -1,8 +1,5 @@
 package com.dralalio.aegis_ascension.platform;
 
-/**
- * One loader's set of services. FabricPlatform and ForgePlatform each build one.
- */
 public interface Platform {
     AttributeAccess attributes();
 

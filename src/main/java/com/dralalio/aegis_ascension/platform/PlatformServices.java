@@ -1,8 +1,5 @@
 package com.dralalio.aegis_ascension.platform;
 
-/**
- * Shared code's only way to the loader: each entrypoint installs its platform first.
- */
 public final class PlatformServices {
     private static Platform platform;
 

@@ -11,9 +11,6 @@ import net.minecraft.nbt.NbtAccounter;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.world.level.storage.LevelResource;
 
-/**
- * Keeps each player's profile as aegis_ascension/<uuid>.dat in the running server's world folder.
- */
 public final class VanillaPersistenceAccess implements PersistenceAccess {
     private final ServerAccess server;
 

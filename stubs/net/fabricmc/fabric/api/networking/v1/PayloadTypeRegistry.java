@@ -1,18 +1,14 @@
 // Fabric API stand-in.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.Identifier;
 
 public final class PayloadTypeRegistry {
     private static final PayloadTypeRegistry CLIENTBOUND = new PayloadTypeRegistry();
     private static final PayloadTypeRegistry SERVERBOUND = new PayloadTypeRegistry();
-    private final Map<Identifier, StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>> codecs = new HashMap<>();
+    private final java.util.Map<net.minecraft.resources.Identifier, StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>> codecs = new java.util.HashMap<>();
     public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND; }
     public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND; }
     @SuppressWarnings("unchecked")

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.network.protocol.common.custom;
 
-import net.minecraft.resources.Identifier;
-
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();
-    record Type<T extends CustomPacketPayload>(Identifier id) {
+    record Type<T extends CustomPacketPayload>(net.minecraft.resources.Identifier id) {
     }
 }

@@ -1,17 +1,14 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Set;
 
-import net.minecraft.core.Holder;
 import net.minecraft.resources.Identifier;
 
 public class AttributeInstance {
-    private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private final java.util.Map<Identifier, AttributeModifier> modifiers = new java.util.LinkedHashMap<>();
     private final double baseValue;
-    public AttributeInstance(Holder<Attribute> attribute) { baseValue = attribute.value().defaultValue(); }
+    public AttributeInstance(net.minecraft.core.Holder<Attribute> attribute) { baseValue = attribute.value().defaultValue(); }
     public double getBaseValue() { return baseValue; }
     public double getValue() {
         double added = baseValue + sum(AttributeModifier.Operation.ADD_VALUE);

@@ -13,9 +13,6 @@ public final class ACGInventoryScreen extends AbstractContainerScreen<ACGInvento
         super(menu, inventory, title);
     }
 
-    /**
-     * A plain panel with a frame behind each slot, so the screen needs no texture.
-     */
     @Override
     protected void extractBackground(GuiGraphicsExtractor graphics, float partialTick, int mouseX, int mouseY) {
         graphics.fill(leftPos, topPos, leftPos + imageWidth, topPos + imageHeight, 0xFFC6C6C6);

@@ -2,11 +2,10 @@
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.client.Minecraft;
 
 public final class ClientPlayConnectionEvents {
     public static final Event<Disconnect> DISCONNECT = new Event<>();
     public interface Disconnect {
-        void onPlayDisconnect(Object handler, Minecraft client);
+        void onPlayDisconnect(Object handler, net.minecraft.client.Minecraft client);
     }
 }

@@ -2,12 +2,10 @@
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
 
 public final class ServerEntityEvents {
     public static final Event<Load> ENTITY_LOAD = new Event<>();
     public interface Load {
-        void onLoad(Entity entity, ServerLevel level);
+        void onLoad(net.minecraft.world.entity.Entity entity, net.minecraft.server.level.ServerLevel level);
     }
 }

@@ -2,11 +2,10 @@
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.client.Minecraft;
 
 public final class ClientTickEvents {
     public static final Event<EndTick> END_CLIENT_TICK = new Event<>();
     public interface EndTick {
-        void onEndTick(Minecraft client);
+        void onEndTick(net.minecraft.client.Minecraft client);
     }
 }

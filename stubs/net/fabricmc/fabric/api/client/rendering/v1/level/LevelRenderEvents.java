@@ -2,11 +2,10 @@
 package net.fabricmc.fabric.api.client.rendering.v1.level;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.client.Minecraft;
 
 public final class LevelRenderEvents {
     public static final Event<EndExtraction> END_EXTRACTION = new Event<>();
     public interface EndExtraction {
-        void endExtraction(Minecraft context);
+        void endExtraction(net.minecraft.client.Minecraft context);
     }
 }

@@ -1,4 +1,0 @@
-// Iron's Spellbooks stand-in.
-package io.redspace.ironsspellbooks.spells;
-
-public enum CastSource { SPELLBOOK, SCROLL }

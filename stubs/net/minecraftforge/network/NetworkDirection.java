@@ -1,4 +1,0 @@
-// Forge stand-in.
-package net.minecraftforge.network;
-
-public enum NetworkDirection { PLAY_TO_CLIENT, PLAY_TO_SERVER }
