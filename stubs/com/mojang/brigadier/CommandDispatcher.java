@@ -7,7 +7,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
     public interface Command<S> { int run(CommandContext<S> context) throws CommandSyntaxException; }
-    // Builder and tree node in one; a null type marks a literal.
     public static class Node<S> {
         final java.util.List<Node<S>> children = new java.util.ArrayList<>();
         final String name;

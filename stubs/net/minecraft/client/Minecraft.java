@@ -6,7 +6,6 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -25,9 +24,7 @@ public class Minecraft {
     public static Minecraft getInstance() { return INSTANCE; }
     public Window getWindow() { return window; }
     public DeltaTracker getDeltaTracker() { return deltaTracker; }
-    public MinecraftServer getSingleplayerServer() { return singleplayerServer; }
     public void execute(Runnable task) { tasks.add(task); }
-    // The client tells the server which payloads it can receive.
     public ServerPlayer joinWorld(MinecraftServer server, java.util.UUID id, java.util.Set<net.minecraft.resources.Identifier> receivers) {
         singleplayerServer = server;
         player = new LocalPlayer(id);
@@ -61,9 +58,9 @@ public class Minecraft {
     public void keyPress(int key, int scancode) {
         if (screen == null) {
             KeyMapping.click(key);
-        } else if (net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents.allowKeyPress(screen).handlers().stream()
-                .allMatch(handler -> handler.allowKeyPress(screen, new KeyEvent(key, scancode)))) {
-            screen.keyPressed(new KeyEvent(key, scancode));
+        } else {
+            net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents.allowKeyPress(screen).handlers().stream()
+                    .allMatch(handler -> handler.allowKeyPress(screen, new net.minecraft.client.input.KeyEvent(key, scancode)));
         }
     }
     public void disconnect() {

@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.level.storage.LevelResource;
 
 public class MinecraftServer {
     private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
@@ -35,7 +34,7 @@ public class MinecraftServer {
     public void execute(Runnable task) { tasks.add(task); }
     public PlayerList getPlayerList() { return playerList; }
     public ServerLevel overworld() { return overworld; }
-    public Path getWorldPath(LevelResource resource) { return worldDirectory.resolve(resource.id()).normalize(); }
+    public Path getWorldPath(net.minecraft.world.level.storage.LevelResource resource) { return worldDirectory.resolve(resource.id()).normalize(); }
     public void performCommand(CommandSourceStack source, String command) {
         try {
             commands.execute(command.substring(1), source);

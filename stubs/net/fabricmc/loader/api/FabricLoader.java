@@ -11,7 +11,6 @@ public final class FabricLoader {
     public final java.util.Map<String, ModContainer> mods = new java.util.HashMap<>();
     public Path gameDir;
     public static FabricLoader getInstance() { return INSTANCE; }
-    // One JVM holds the client and the integrated server.
     public EnvType getEnvironmentType() { return EnvType.CLIENT; }
     public boolean isModLoaded(String id) { return mods.containsKey(id); }
     public Optional<ModContainer> getModContainer(String id) { return Optional.ofNullable(mods.get(id)); }

@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: the Mixin service and property store.
+// Fabric Loader stand-in.
 package net.fabricmc.loader.launch;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: the class loader that applies the mixins.
+// Fabric Loader stand-in.
 package net.fabricmc.loader.launch;
 
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;

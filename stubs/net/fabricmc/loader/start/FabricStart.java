@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: the game launch, with an integrated server and one client.
+// Fabric Loader stand-in: the game launch.
 package net.fabricmc.loader.start;
 
 import java.nio.file.Path;
@@ -19,7 +19,10 @@ public final class FabricStart {
         loader.gameDir = gameDir;
         java.net.URL metadata = FabricStart.class.getClassLoader().getResource("fabric.mod.json");
         com.google.gson.JsonObject mod = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(metadata.openStream())).getAsJsonObject();
-        loader.mods.put(mod.get("id").getAsString(), new net.fabricmc.loader.api.ModContainer(Path.of(metadata.toURI()).getParent()));
+        // Iron's Spellbooks' stand-in is on the same class path, so it counts as a loaded mod.
+        for (String id : new String[] {mod.get("id").getAsString(), "irons_spellbooks"}) {
+            loader.mods.put(id, new net.fabricmc.loader.api.ModContainer(Path.of(metadata.toURI()).getParent()));
+        }
         for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
             ((net.fabricmc.api.ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
         }
@@ -28,7 +31,6 @@ public final class FabricStart {
         }
     }
 
-    // A client without the mod registered no receivers.
     public static ServerPlayer join(MinecraftServer server, UUID id, boolean withMod) {
         ServerPlayer player = Minecraft.getInstance().joinWorld(server, id, withMod ? net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.getGlobalReceivers() : java.util.Set.of());
         tick(server, 1);
@@ -48,7 +50,7 @@ public final class FabricStart {
         ServerPlayer player = join(server, UUID.nameUUIDFromBytes("Steve".getBytes()), true);
         CommandSourceStack source = new CommandSourceStack(player);
         server.performCommand(source, "/aegis_ascension aegis angels");
-        player.hurtServer(server.overworld(), player.damageSources().generic(), 6);
+        player.hurtServer(server.overworld(), player.damageSources().playerAttack(null), 6);
         System.out.println("Steve took a hit of 6; health " + player.getHealth());
         tick(server, 120);
         server.performCommand(source, "/aegis_ascension status");

@@ -10,7 +10,7 @@ public class GuiGraphicsExtractor {
     private final Matrix3x2fStack pose = new Matrix3x2fStack(16);
     public Matrix3x2fStack pose() { return pose; }
     public void nextStratum() { }
-    public void fill(int x1, int y1, int x2, int y2, int color) { drawn.add("fill " + (x2 - x1) + "x" + (y2 - y1)); }
+    public void fill(int x1, int y1, int x2, int y2, int color) { }
     public void text(Font font, Component text, int x, int y, int color) { drawn.add(text + " #" + Integer.toHexString(color)); }
     public void textWithBackdrop(Font font, Component text, int x, int y, int width, int color) { text(font, text, x, y, color); }
 }

@@ -11,7 +11,6 @@ public final class BuiltInRegistries {
     public static final Registry<net.minecraft.world.inventory.MenuType<?>> MENU = new Registry<>();
 
     static {
-        // The game's bootstrap fills the registries before anything reads them.
         net.minecraft.world.entity.ai.attributes.Attributes.MAX_HEALTH.value();
         net.minecraft.world.item.Items.AIR.getClass();
         EntityType.PLAYER.getClass();

@@ -17,7 +17,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public void openMenu(net.minecraft.world.MenuProvider provider) {
         AbstractContainerMenu menu = provider.createMenu(tickCount, getInventory(), this);
         containerMenu = menu;
-        // The client builds its own menu and screen from the type, as the open-screen packet tells it.
         Minecraft.getInstance().execute(() -> net.minecraft.client.gui.screens.MenuScreens.create(menu, provider.getDisplayName()));
     }
     public void closeContainer() {

@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
     public final ServerPlayer player;
-    // The payload channels the client registered receivers for.
     public final Set<Identifier> receivers;
     public Component disconnectReason;
     private final MinecraftServer server;

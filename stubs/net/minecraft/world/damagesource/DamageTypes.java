@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 public final class DamageTypes {
-    public static final String GENERIC = "generic";
     public static final String MAGIC = "magic";
     public static final String INDIRECT_MAGIC = "indirect_magic";
     public static final String PLAYER_ATTACK = "player";

@@ -6,7 +6,6 @@ import java.util.UUID;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
@@ -26,14 +25,13 @@ public abstract class Entity {
     public Level level() { return level; }
     public Vec3 position() { return position; }
     public DamageSources damageSources() { return new DamageSources(); }
-    public boolean isRemoved() { return removed; }
     public void discard() {
         removed = true;
         level.entities.remove(this);
     }
     public boolean isInvulnerableTo(net.minecraft.server.level.ServerLevel level, net.minecraft.world.damagesource.DamageSource source) { return removed; }
     public void tick() { tickCount++; }
-    public void saveWithoutId(ValueOutput output) { }
+    public void saveWithoutId(net.minecraft.world.level.storage.ValueOutput output) { }
     public void load(ValueInput input) { readAdditionalSaveData(input); }
     protected void readAdditionalSaveData(ValueInput input) { }
 }

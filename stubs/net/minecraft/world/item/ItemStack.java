@@ -21,7 +21,6 @@ public final class ItemStack {
     public boolean has(DataComponentType<?> type) { return getItem().components.containsKey(type); }
     @SuppressWarnings("unchecked")
     public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return (T) getItem().components.getOrDefault(type, fallback); }
-    // Food takes 32 ticks to eat; a bow is drawn until it is released.
     public int getUseDuration(LivingEntity entity) { return has(DataComponents.FOOD) ? 32 : item instanceof BowItem ? 72000 : 0; }
     public ItemStack finishUsingItem(net.minecraft.world.level.Level level, LivingEntity entity) {
         if (has(DataComponents.FOOD)) count--;

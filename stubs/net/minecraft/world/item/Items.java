@@ -15,10 +15,6 @@ public final class Items {
             DataComponents.ATTRIBUTE_MODIFIERS, new ItemAttributeModifiers(java.util.List.of(new ItemAttributeModifiers.Entry(net.minecraft.world.entity.ai.attributes.Attributes.ATTACK_DAMAGE,
                     new AttributeModifier(Identifier.withDefaultNamespace("base_attack_damage"), 3, AttributeModifier.Operation.ADD_VALUE)))))));
 
-    static {
-        Item.BY_BLOCK.put(net.minecraft.world.level.block.Blocks.STONE, STONE);
-    }
-
     private static Item register(String name, Item item) {
         return net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.ITEM, Identifier.withDefaultNamespace(name), item);
     }

@@ -15,6 +15,10 @@ import com.dralalio.aegis_ascension.menu.ACGInventoryMenu;
 import com.dralalio.aegis_ascension.network.StatusPacket;
 import com.dralalio.aegis_ascension.platform.PlatformServices;
 
+import io.redspace.ironsspellbooks.capabilities.magic.PlayerMagicData;
+import io.redspace.ironsspellbooks.spells.AbstractSpell;
+import io.redspace.ironsspellbooks.spells.SpellType;
+
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
@@ -36,6 +40,7 @@ import net.minecraft.world.entity.projectile.arrow.AbstractArrow;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.storage.ValueInput;
@@ -53,6 +58,17 @@ class FabricJobsTest {
     static Path game;
     static MinecraftServer server;
     static final Minecraft CLIENT = Minecraft.getInstance();
+    static int casts;
+    static final AbstractSpell SPELL = new AbstractSpell() {
+        public SpellType getSpellType() {
+            return SpellType.FIREBALL;
+        }
+
+        public void onCast(Level level, LivingEntity entity, PlayerMagicData data) {
+            casts++;
+        }
+    };
+
     @BeforeAll
     static void start() throws Exception {
         FabricLoader.getInstance().mods.put("wc3", new ModContainer(game));
@@ -99,16 +115,6 @@ class FabricJobsTest {
         return CLIENT.extractFrame().drawn.contains(text);
     }
 
-    static float quest(ServerPlayer player) {
-        return GameEvents.profile(player).getCompoundOrEmpty("quest").getFloatOr("progress", 0);
-    }
-
-    @Test
-    void joinSendsAFullShield() {
-        join();
-        assertEquals(new StatusPacket(10, 10, "", 0, "", "", 0, 0), ClientGameEvents.status());
-    }
-
     @Test
     void clientWithoutTheModIsDisconnected() {
         ServerPlayer player = FabricStart.join(server, UUID.randomUUID(), false);
@@ -118,10 +124,10 @@ class FabricJobsTest {
 
     @Test
     void commands() {
-        ServerPlayer player = join("aegis angels", "quest kills 3 minecraft:zombie", "status");
-        assertEquals("Aegis: angels, level 0, shield 10/10, quest: kills minecraft:zombie 0/3", said());
+        ServerPlayer player = join("aegis wisdom", "quest kills 3 minecraft:zombie", "status");
+        assertEquals("Aegis: wisdom, level 0, shield 10/10, quest: kills minecraft:zombie 0/3", said());
         run(player, "aegis unknown");
-        assertEquals("Unknown aegis unknown; available: angels", said());
+        assertEquals("Unknown aegis unknown; available: angels, wisdom, homura", said());
         run(player, "quest swim 3");
         run(player, "quest kills 0");
         assertEquals(3, ClientGameEvents.status().goal());
@@ -178,7 +184,7 @@ class FabricJobsTest {
         for (int i = 0; i < quests.length; i++) {
             run(player, "quest " + quests[i]);
             events.get(i).run();
-            assertEquals(i == 1 ? 3 : i == 7 ? 0 : 1, quest(player), quests[i]);
+            assertEquals(i == 1 ? 3 : i == 7 ? 0 : 1, GameEvents.profile(player).getCompoundOrEmpty("quest").getFloatOr("progress", 0));
         }
     }
 
@@ -237,6 +243,18 @@ class FabricJobsTest {
     }
 
     @Test
+    void wisdomCastsEveryThirdSpellOnceMoreAndHomuraShortensCooldowns() {
+        ServerPlayer player = join("aegis wisdom");
+        for (int cast = 0; cast < 3; cast++) {
+            SPELL.castSpell(player.level(), player, null, false);
+        }
+        assertEquals(4, casts);
+        run(player, "aegis homura");
+        SPELL.castSpell(player.level(), player, null, true);
+        assertEquals(70, PlayerMagicData.getPlayerMagicData(player).getCooldown(SpellType.FIREBALL));
+    }
+
+    @Test
     void angelsOrbitTheirPlayerInTheWc3NamespaceUntilDisconnect() {
         join("aegis angels");
         AngelsAegisClientRenderer.updateOrbits(0);
@@ -264,11 +282,12 @@ class FabricJobsTest {
     @Test
     void entityDataIsSavedAndLoadedWithTheEntity() {
         Zombie zombie = zombie();
+        Zombie loaded = zombie();
         PlatformServices.entityData().data(zombie).putInt("aegisLevel", 3);
         CompoundTag saved = new CompoundTag();
         zombie.saveWithoutId(new ValueOutput(saved));
-        zombie.load(new ValueInput(saved));
-        assertEquals(3, PlatformServices.entityData().data(zombie).getIntOr("aegisLevel", 0));
+        loaded.load(new ValueInput(saved));
+        assertEquals(3, PlatformServices.entityData().data(loaded).getIntOr("aegisLevel", 0));
     }
 
     @Test

@@ -12,7 +12,6 @@ public final class MenuScreens {
     public static <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) {
         SCREENS.put(type, constructor);
     }
-    // The client opens the screen of the menu the server opened, on a menu of its own.
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void create(AbstractContainerMenu opened, Component title) {
         Minecraft client = Minecraft.getInstance();

@@ -17,5 +17,4 @@ public class Screen {
     }
     protected void init() { }
     public void extractRenderState(net.minecraft.client.gui.GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) { }
-    public boolean keyPressed(net.minecraft.client.input.KeyEvent event) { return false; }
 }

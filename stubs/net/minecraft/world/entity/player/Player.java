@@ -20,7 +20,6 @@ public abstract class Player extends LivingEntity {
     public void attack(net.minecraft.world.entity.Entity target) {
         ((LivingEntity) target).hurtServer((ServerLevel) level, damageSources().playerAttack(this), (float) getAttributeValue(net.minecraft.world.entity.ai.attributes.Attributes.ATTACK_DAMAGE));
     }
-    // The one client of this one-JVM host shows what its player is told.
     public void displayClientMessage(Component message, boolean actionBar) {
         System.out.println((actionBar ? "[action bar] " : "[chat] ") + message);
         Minecraft.getInstance().gui.messages.add(message);

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block;
 
 public final class Blocks {
-    public static final Block STONE = new Block();
+    public static final Block STONE = new Block(net.minecraft.world.item.Items.STONE);
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.level.storage;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 
-// The player files of a world, kept in memory by this host.
 public class PlayerDataStorage {
     private final java.util.Map<java.util.UUID, CompoundTag> files = new java.util.HashMap<>();
     public void save(Player player) {

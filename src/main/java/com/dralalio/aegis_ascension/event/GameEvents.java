@@ -300,10 +300,9 @@ public final class GameEvents {
         SimpleContainer items = new SimpleContainer(ACG_SLOTS);
         CompoundTag stored = profile(player).getCompoundOrEmpty("acg");
         for (int slot = 0; slot < ACG_SLOTS; slot++) {
-            CompoundTag entry = stored.getCompoundOrEmpty(String.valueOf(slot));
-            if (entry.contains("id")) {
-                Item item = PlatformServices.registries().resolveItem(Identifier.parse(entry.getStringOr("id", "")));
-                items.setItem(slot, new ItemStack(item, entry.getIntOr("count", 1)));
+            if (stored.contains(String.valueOf(slot))) {
+                Identifier id = Identifier.parse(stored.getStringOr(String.valueOf(slot), ""));
+                items.setItem(slot, new ItemStack(PlatformServices.registries().resolveItem(id)));
             }
         }
         return items;
@@ -312,12 +311,8 @@ public final class GameEvents {
     public static void storeAcgItems(Player player, Container items) {
         CompoundTag stored = new CompoundTag();
         for (int slot = 0; slot < ACG_SLOTS; slot++) {
-            ItemStack stack = items.getItem(slot);
-            if (!stack.isEmpty()) {
-                CompoundTag entry = new CompoundTag();
-                entry.putString("id", itemId(stack.getItem()));
-                entry.putInt("count", stack.getCount());
-                stored.put(String.valueOf(slot), entry);
+            if (!items.getItem(slot).isEmpty()) {
+                stored.putString(String.valueOf(slot), itemId(items.getItem(slot).getItem()));
             }
         }
         profile(player).put("acg", stored);

@@ -27,13 +27,9 @@ public final class ACGInventoryMenu extends AbstractContainerMenu {
         for (int slot = 0; slot < GameEvents.ACG_SLOTS; slot++) {
             addSlot(new Slot(items, slot, 8 + slot * 18, 18));
         }
-        for (int row = 0; row < 3; row++) {
-            for (int column = 0; column < 9; column++) {
-                addSlot(new Slot(inventory, 9 + row * 9 + column, 8 + column * 18, 50 + row * 18));
-            }
-        }
-        for (int column = 0; column < 9; column++) {
-            addSlot(new Slot(inventory, column, 8 + column * 18, 108));
+        // The three inventory rows, then the hotbar below them.
+        for (int slot = 0; slot < 36; slot++) {
+            addSlot(new Slot(inventory, (slot + 9) % 36, 8 + slot % 9 * 18, slot < 27 ? 50 + slot / 9 * 18 : 108));
         }
     }
 

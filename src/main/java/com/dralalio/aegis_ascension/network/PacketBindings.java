@@ -34,7 +34,7 @@ public final class PacketBindings {
                 .filter(entry -> entry.type() == packet.getClass() && entry.direction() == direction)
                 .findFirst()
                 .map(entry -> new Payload(type(entry), packet))
-                .orElseThrow(() -> new IllegalArgumentException("Unregistered packet " + packet));
+                .orElseThrow();
     }
 
     private static <T> Binding<T> bind(PacketRegistry.Packet<T> packet) {

@@ -15,7 +15,6 @@ public final class PayloadTypeRegistry {
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<RegistryFriendlyByteBuf, T> codec) {
         codecs.put(type.id(), (StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>) codec);
     }
-    // Loopback: the payload is written with its codec and read back, as the far side reads it.
     public CustomPacketPayload transfer(CustomPacketPayload payload) {
         StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload> codec = codecs.get(payload.type().id());
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();

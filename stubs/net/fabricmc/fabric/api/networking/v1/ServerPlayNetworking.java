@@ -15,7 +15,6 @@ public final class ServerPlayNetworking {
     }
     public static void send(ServerPlayer player, CustomPacketPayload payload) {
         CustomPacketPayload received = PayloadTypeRegistry.clientboundPlay().transfer(payload);
-        // Only the local client's player is connected to this host.
         if (canSend(player, payload.type()) && player.getUUID().equals(net.minecraft.client.Minecraft.getInstance().player.getUUID())) net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.receive(received);
     }
     public static void receive(ServerPlayer player, CustomPacketPayload payload) {

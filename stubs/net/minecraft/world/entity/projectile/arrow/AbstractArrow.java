@@ -14,7 +14,6 @@ public class AbstractArrow extends Entity {
     public Entity getOwner() { return owner; }
     public double getBaseDamage() { return baseDamage; }
     public void setBaseDamage(double baseDamage) { this.baseDamage = baseDamage; }
-    // Public here so the host can report a hit; the game finds hits while the arrow flies.
     public void onHitEntity(net.minecraft.world.phys.EntityHitResult hit) {
         if (hit.getEntity() instanceof LivingEntity target) {
             target.hurtServer((net.minecraft.server.level.ServerLevel) level, damageSources().arrow(this, owner), (float) baseDamage);

@@ -16,7 +16,7 @@ public final class ClientPlayNetworking {
     public static Set<Identifier> getGlobalReceivers() { return Set.copyOf(RECEIVERS.keySet()); }
     public static void send(CustomPacketPayload payload) {
         Minecraft client = Minecraft.getInstance();
-        net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking.receive(client.getSingleplayerServer().getPlayerList().getPlayer(client.player.getUUID()),
+        net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking.receive(client.singleplayerServer.getPlayerList().getPlayer(client.player.getUUID()),
                 net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry.serverboundPlay().transfer(payload));
     }
     public static void receive(CustomPacketPayload payload) {

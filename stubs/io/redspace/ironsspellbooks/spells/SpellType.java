@@ -1,0 +1,4 @@
+// Iron's Spellbooks stand-in.
+package io.redspace.ironsspellbooks.spells;
+
+public enum SpellType { FIREBALL, HEAL }
