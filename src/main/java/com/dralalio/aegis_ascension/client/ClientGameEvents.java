@@ -1,7 +1,7 @@
 package com.dralalio.aegis_ascension.client;
 
 import com.dralalio.aegis_ascension.client.screen.ACGInventoryScreen;
-import com.dralalio.aegis_ascension.network.OpenAcgInventoryPacket;
+import com.dralalio.aegis_ascension.network.OpenACGInventoryPacket;
 import com.dralalio.aegis_ascension.network.StatusPacket;
 import com.dralalio.aegis_ascension.network.StoreSlotPacket;
 import com.dralalio.aegis_ascension.platform.PlatformServices;
@@ -30,7 +30,7 @@ public final class ClientGameEvents {
         // Each press opens the menu once; presses made while a screen is open are dropped.
         while (ClientLifecycle.ACG_INVENTORY.consumeClick()) {
             if (Minecraft.getInstance().screen == null) {
-                PlatformServices.network().sendToServer(new OpenAcgInventoryPacket());
+                PlatformServices.network().sendToServer(new OpenACGInventoryPacket());
             }
         }
     }

@@ -21,8 +21,8 @@ public final class PacketRegistry {
     private static final List<Packet<?>> PACKETS = List.of(
             new Packet<>("status", StatusPacket.class, Direction.CLIENTBOUND,
                     StatusPacket::write, StatusPacket::read, StatusPacket::handle),
-            new Packet<>("open_acg_inventory", OpenAcgInventoryPacket.class, Direction.SERVERBOUND,
-                    (packet, buf) -> { }, buf -> new OpenAcgInventoryPacket(), OpenAcgInventoryPacket::handle),
+            new Packet<>("open_acg_inventory", OpenACGInventoryPacket.class, Direction.SERVERBOUND,
+                    (packet, buf) -> { }, buf -> new OpenACGInventoryPacket(), OpenACGInventoryPacket::handle),
             new Packet<>("store_slot", StoreSlotPacket.class, Direction.SERVERBOUND,
                     (packet, buf) -> buf.writeInt(packet.slot()), buf -> new StoreSlotPacket(buf.readInt()),
                     StoreSlotPacket::handle));
