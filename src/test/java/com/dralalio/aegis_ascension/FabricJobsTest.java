@@ -154,6 +154,8 @@ class FabricJobsTest {
         player.heal(1);
         assertEquals(19, player.getHealth());
         assertEquals(1, GameEvents.shield(player), 1e-4);
+        FabricStart.tick(server, 200);
+        assertTrue(drawn("10/10 #ff60a0ff"));
         ServerPlayerEvents.COPY_FROM.handlers().forEach(handler -> handler.copyFromPlayer(player, player, false));
         assertEquals(0, GameEvents.shield(player));
     }
@@ -220,6 +222,7 @@ class FabricJobsTest {
         AbstractArrow arrow = new AbstractArrow(player);
         server.overworld().addFreshEntity(arrow);
         arrow.onHitEntity(new EntityHitResult(zombie()));
+        arrow.onHitEntity(new EntityHitResult(zombie()));
         assertEquals(4.5, arrow.getBaseDamage());
     }
 
@@ -230,7 +233,7 @@ class FabricJobsTest {
         FabricStart.tick(server, 2);
         assertTrue(drawn("container.aegis_ascension.acg_inventory #ff404040"));
         for (int stored = 0; stored < 10; stored++) {
-            player.getInventory().setItem(9, new ItemStack(Items.GOLDEN_SWORD));
+            player.getInventory().setItem(9, new ItemStack(Items.GOLDEN_SWORD, 2));
             ((ACGInventoryScreen) CLIENT.screen).mouseMoved(81, 88);
             CLIENT.keyPress(71, 0);
             FabricStart.tick(server, 1);
@@ -239,7 +242,7 @@ class FabricJobsTest {
         player.closeContainer();
         assertEquals(28, player.getAttributeValue(Attributes.ATTACK_DAMAGE));
         server.getPlayerList().remove(player);
-        assertEquals(Items.GOLDEN_SWORD, GameEvents.acgItems(FabricStart.join(server, player.getUUID(), true)).getItem(8).getItem());
+        assertEquals(2, GameEvents.acgItems(FabricStart.join(server, player.getUUID(), true)).getItem(8).getCount());
     }
 
     @Test

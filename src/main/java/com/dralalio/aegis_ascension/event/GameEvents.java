@@ -130,7 +130,7 @@ public final class GameEvents {
             return;
         }
         data.putFloat("shield", Math.min(capacity, shield + (float) config("shieldRegen", 0.05)));
-        if (player.tickCount % 20 == 0) {
+        if (player.tickCount % 20 == 0 || shield(player) >= capacity) {
             sendStatus(player);
         }
     }
@@ -249,6 +249,7 @@ public final class GameEvents {
         int aegisLevel = data(arrow).getIntOr("aegisLevel", 0);
         if (aegisLevel > 0) {
             arrow.setBaseDamage(arrow.getBaseDamage() + aegisLevel * config("arrowDamagePerLevel", 0.5));
+            data(arrow).remove("aegisLevel");
         }
     }
 
@@ -279,10 +280,14 @@ public final class GameEvents {
     }
 
     private static void advanceQuest(Player player, String objective, String target, float amount) {
+        // The client's own player has no profile.
+        if (!(player instanceof ServerPlayer serverPlayer)) {
+            return;
+        }
         CompoundTag profile = profile(player);
         CompoundTag quest = profile.getCompoundOrEmpty("quest");
         String wanted = quest.getStringOr("target", "");
-        if (!(player instanceof ServerPlayer serverPlayer) || !quest.getStringOr("objective", "").equals(objective)
+        if (!quest.getStringOr("objective", "").equals(objective)
                 || !(wanted.isEmpty() || wanted.equals(target))) {
             return;
         }
@@ -302,7 +307,7 @@ public final class GameEvents {
         for (int slot = 0; slot < ACG_SLOTS; slot++) {
             if (stored.contains(String.valueOf(slot))) {
                 Identifier id = Identifier.parse(stored.getStringOr(String.valueOf(slot), ""));
-                items.setItem(slot, new ItemStack(PlatformServices.registries().resolveItem(id)));
+                items.setItem(slot, new ItemStack(PlatformServices.registries().resolveItem(id), stored.getIntOr("count" + slot, 1)));
             }
         }
         return items;
@@ -313,6 +318,7 @@ public final class GameEvents {
         for (int slot = 0; slot < ACG_SLOTS; slot++) {
             if (!items.getItem(slot).isEmpty()) {
                 stored.putString(String.valueOf(slot), itemId(items.getItem(slot).getItem()));
+                stored.putInt("count" + slot, items.getItem(slot).getCount());
             }
         }
         profile(player).put("acg", stored);
