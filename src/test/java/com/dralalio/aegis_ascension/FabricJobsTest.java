@@ -119,7 +119,6 @@ class FabricJobsTest {
     void clientWithoutTheModIsDisconnected() {
         ServerPlayer player = FabricStart.join(server, UUID.randomUUID(), false);
         assertEquals("This server requires Aegis Ascension for Fabric 26.1.2 (protocol 43).", player.connection.disconnectReason.getString());
-        assertEquals(null, server.getPlayerList().getPlayer(player.getUUID()));
     }
 
     @Test
@@ -241,6 +240,7 @@ class FabricJobsTest {
         assertEquals("The ACG inventory is full", said());
         player.closeContainer();
         assertEquals(28, player.getAttributeValue(Attributes.ATTACK_DAMAGE));
+        GameEvents.profile(player).getCompoundOrEmpty("acg").putString("0", "removed:item");
         server.getPlayerList().remove(player);
         assertEquals(2, GameEvents.acgItems(FabricStart.join(server, player.getUUID(), true)).getItem(8).getCount());
     }

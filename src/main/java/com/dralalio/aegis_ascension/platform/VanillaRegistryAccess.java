@@ -4,12 +4,13 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 
 public final class VanillaRegistryAccess implements RegistryAccess {
     @Override
     public Item resolveItem(Identifier itemId) {
-        // An id with no registered item yields null.
-        return itemId == null ? null : BuiltInRegistries.ITEM.getOptional(itemId).orElse(null);
+        // An id with no registered item yields air.
+        return itemId == null ? null : BuiltInRegistries.ITEM.getOptional(itemId).orElse(Items.AIR);
     }
 
     @Override
