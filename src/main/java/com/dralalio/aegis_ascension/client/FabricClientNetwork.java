@@ -27,11 +27,11 @@ public final class FabricClientNetwork {
      * The cast to T assumes each binding's payload type only ever carries packets of that
      * binding's T.
      */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    @SuppressWarnings("unchecked")
     private static <T> void register(PacketBindings.Binding<T> binding) {
         ClientPlayNetworking.registerGlobalReceiver(binding.type(), (payload, context) ->
                 binding.handler().accept(
-                        (T) ((PacketBindings.Payload) payload).packet(),
+                        (T) payload.packet(),
                         new PacketContext() {
                             @Override
                             public void enqueueWork(Runnable work) {

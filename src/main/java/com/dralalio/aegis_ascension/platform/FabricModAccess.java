@@ -35,6 +35,6 @@ public final class FabricModAccess implements ModAccess {
     @Override
     public void registerEndServerTick(Runnable listener) {
         // The server argument is dropped; the listener runs after every server tick.
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> listener.run());
+        ServerTickEvents.END_SERVER_TICK.register(server -> listener.run());
     }
 }

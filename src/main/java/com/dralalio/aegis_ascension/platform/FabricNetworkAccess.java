@@ -25,10 +25,8 @@ public final class FabricNetworkAccess implements NetworkAccess {
         }
 
         PayloadTypeRegistry.serverboundPlay().register(binding.type(), binding.codec());
-        ServerPlayNetworking.registerGlobalReceiver(binding.type(), (rawPayload, context) -> {
-            // The cast assumes the binding's codec produces PacketBindings.Payload. The unchecked
-            // cast relies on the binding's packet type matching T.
-            PacketBindings.Payload payload = (PacketBindings.Payload) rawPayload;
+        ServerPlayNetworking.registerGlobalReceiver(binding.type(), (payload, context) -> {
+            // The unchecked cast relies on the binding's packet type matching T.
             @SuppressWarnings("unchecked")
             T packet = (T) payload.packet();
             binding.handler().accept(packet, new PacketContext() {

@@ -25,7 +25,7 @@ public final class VanillaAttributeAccess implements AttributeAccess {
     @Override
     public Holder<Attribute> resolve(Identifier attributeId) {
         // An id with no registered attribute yields null rather than an exception.
-        return attributeId == null ? null : BuiltInRegistries.ATTRIBUTE.get(attributeId).map(holder -> (Holder<Attribute>) holder).orElse(null);
+        return attributeId == null ? null : BuiltInRegistries.ATTRIBUTE.get(attributeId).orElse(null);
     }
 
     @Override
