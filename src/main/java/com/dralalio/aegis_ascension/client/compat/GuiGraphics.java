@@ -202,14 +202,14 @@ public final class GuiGraphics extends class_332 {
         }
         // With scale 2, (10,20,110,70) becomes x 20, width 200, height 100 and y equal to
         // method_4506() minus 140; rectangles that do not overlap give zero width or height.
-        int[] r = SCISSORS.peek();
-        class_1041 w = class_310.method_1551().method_22683();
-        double s = w.method_4495();
+        int[] rect = SCISSORS.peek();
+        class_1041 window = class_310.method_1551().method_22683();
+        double scale = window.method_4495();
         // Convert GUI coordinates to framebuffer pixels with a bottom-left origin.
         RenderSystem.enableScissor(
-                (int) (r[0] * s),
-                (int) (w.method_4506() - r[3] * s),
-                (int) (Math.max(0, r[2] - r[0]) * s),
-                (int) (Math.max(0, r[3] - r[1]) * s));
+                (int) (rect[0] * scale),
+                (int) (window.method_4506() - rect[3] * scale),
+                (int) (Math.max(0, rect[2] - rect[0]) * scale),
+                (int) (Math.max(0, rect[3] - rect[1]) * scale));
     }
 }
